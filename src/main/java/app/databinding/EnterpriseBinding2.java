@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlaro.exam.R;
+
+import titlebinding.TitleBaseBinding;
+
+/**
+ * Hosts the included title_base layout at slot 1 and the enterprise RecyclerView at slot 2. It
+ * binds no variables of its own.
+ */
+public final class EnterpriseBinding2 extends RecyclerPageBindingBase {
+
+    public static final ViewDataBinding.e_2 sIncludes;
+
+    static {
+        // Sized 3 to match the slot count passed in the constructor.
+        sIncludes = new ViewDataBinding.e_2(3);
+        sIncludes.a(
+                new String[] {"title_base"},
+                new int[] {1},
+                new int[] {R.layout.title_base});
+    }
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rcv_enterprise, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final TitleBaseBinding titleBase;
+
+    public EnterpriseBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private EnterpriseBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[2]);
+        titleBase = (TitleBaseBinding) bindings[1];
+        // link the included title layout to this binding
+        if (titleBase != null) {
+            titleBase.j = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Refreshes the included title binding together with this one.
+        titleBase.f();
+        k();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Reports pending work if either this binding or the included title binding has any.
+        if (titleBase.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean i(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            // Only clears flags. The included binding is driven on every pass, whichever bits were
+            // set.
+            mDirtyFlags = 0;
+        }
+        // execute titleBase.b()
+        titleBase.b();
+    }
+}

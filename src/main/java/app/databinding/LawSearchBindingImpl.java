@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlaro.exam.R;
+import titlebar.TitleBaseBinding;
+
+/**
+ * Search screen with an included title_base binding in slot 1, a search field and a list. It has
+ * no bound variable of its own.
+ */
+public final class LawSearchBindingImpl extends SearchBaseBinding {
+    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // Four slots: the root, the included title at 1, and the two ids mapped below at 2 and 3.
+        INCLUDES = new ViewDataBinding.e_2(4);
+        INCLUDES.a(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
+
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.et_search, 2);
+        VIEW_IDS.put(R.id.rcv_law, 3);
+    }
+
+    public final TitleBaseBinding titleBinding;
+    public long dirtyFlags = -1L;
+
+    public LawSearchBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    }
+
+    private LawSearchBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+        super(bindingComponent, root, (EditText) objs[2], (RecyclerView) objs[3]);
+        this.titleBinding = (TitleBaseBinding) objs[1];
+        if (this.titleBinding != null) {
+            this.titleBinding.j = this;
+        }
+        ((LinearLayout) objs[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        // The included title binding is reset together with this one.
+        titleBinding.f();
+        k();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included title binding counts as pending here too.
+        if (titleBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean i(int fieldId, int i2, Object bean) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            // No views of its own are written. Only the flag is cleared before titleBinding.b() is
+            // called.
+            this.dirtyFlags = 0L;
+        }
+        titleBinding.b();
+    }
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.TitleBaseBinding;
+import com.norlaro.exam.R;
+
+/**
+ * Search screen with an included title_base at slot 1, the search field at slot 2 and the list at
+ * slot 3.
+ */
+public final class StandardSearchBinding extends SearchBinding2 {
+
+    @Nullable
+    public static final ViewDataBinding.e_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.e_2(4);
+        // Include slot 1 matches the constructor's cast of bindings[1] to TitleBaseBinding.
+        sIncludes.a(
+            new String[] {"title_base"},
+            new int[] {1},
+            new int[] {R.layout.title_base});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_search, 2);
+        // rcv_standard at slot 3 becomes the base's rcvExam field.
+        sViewsWithIds.put(R.id.rcv_standard, 3);
+    }
+    public final TitleBaseBinding titleInclude;
+
+    public StandardSearchBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+        // The count 4 covers the root, the include and both ids.
+        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    // the views are mapped before the superclass receives them
+    private StandardSearchBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (EditText) bindings[2], (RecyclerView) bindings[3]);
+        this.titleInclude = (TitleBaseBinding) bindings[1];
+        // the included title binding belongs to this one
+        if (this.titleInclude != null) {
+            this.titleInclude.j = this;
+        }
+        LinearLayout view0 = (LinearLayout) bindings[0];
+        view0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        titleInclude.b();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Dirty also when the included title binding reports dirty.
+        if (titleInclude.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // f() is passed on to the include before this binding's k() runs.
+        titleInclude.f();
+        k();
+    }
+
+    @Override
+    public final boolean i(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

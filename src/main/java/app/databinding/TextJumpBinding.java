@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlaro.exam.R;
+import com.norlaro.exam.bean.TextBean;
+
+/**
+ * Binds a layout whose only id is tv_jump. setTextBean does nothing, so flags only ever hold the
+ * all-ones start value, 0x2 or 0.
+ */
+public final class TextJumpBinding extends AbstractTextBeanTextBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // tv_jump gets slot 1, the slot the constructor casts to TextView. Slot 0 is the root
+        // layout.
+        sViewsWithIds.put(R.id.tv_jump, 1);
+    }
+
+    public TextJumpBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+        // The count 2 covers slot 0 and slot 1.
+        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    // the views are mapped before the superclass receives them
+    private TextJumpBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1]);
+        RelativeLayout view0 = (RelativeLayout) bindings[0];
+        view0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // f() runs last, after every view is stored. It replaces the all-ones initial flags with
+        // 0x2.
+        f();
+    }
+
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        k();
+    }
+
+    @Override
+    public final boolean i(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    // this layout does not bind the text bean
+    @Override
+    public final void setTextBean(@Nullable TextBean textBean) {
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

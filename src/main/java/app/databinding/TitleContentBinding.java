@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import base.LoadBaseBinding;
+import com.norlaro.exam.R;
+
+/**
+ * The four ids get slots 1 to 4, yet only the root at slot 0 is read back in this class.
+ */
+public final class TitleContentBinding extends LoadBaseBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_title, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.back_iv, 3);
+        sViewsWithIds.put(R.id.fl_content, 4);
+    }
+
+    public TitleContentBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+        // The count 5 covers the root and the four id slots.
+        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    // the views are mapped before the superclass is set up
+    private TitleContentBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root);
+        LinearLayout view0 = (LinearLayout) bindings[0];
+        view0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // f() runs last and replaces the all-ones initial flags with 0x1.
+        f();
+    }
+
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            // Stays true until a() clears the flags.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        k();
+    }
+
+    @Override
+    public final boolean i(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

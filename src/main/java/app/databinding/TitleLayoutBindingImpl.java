@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norlaro.exam.R;
+import titlebar.TitleBaseBinding;
+
+/**
+ * Wraps only the included title_base binding. It has two slots: the root layout and the included
+ * title.
+ */
+public final class TitleLayoutBindingImpl extends TitleLayoutBinding {
+    public static final ViewDataBinding.e_2 INCLUDES;
+
+    static {
+        INCLUDES = new ViewDataBinding.e_2(2);
+        INCLUDES.a(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
+    }
+
+    public final TitleBaseBinding titleBinding;
+    public long dirtyFlags = -1L;
+
+    public TitleLayoutBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, INCLUDES, null));
+    }
+
+    private TitleLayoutBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+        super(root, bindingComponent);
+        this.titleBinding = (TitleBaseBinding) objs[1];
+        if (this.titleBinding != null) {
+            this.titleBinding.j = this;
+        }
+        ((LinearLayout) objs[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Bit 1 is the only flag. The included binding is reset as well before k() is called.
+            this.dirtyFlags = 1L;
+        }
+        titleBinding.f();
+        k();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included title binding counts as pending here too.
+        if (titleBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean i(int fieldId, int i2, Object bean) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            // No views of its own are written. The flag is cleared and then titleBinding.b() is
+            // called.
+            this.dirtyFlags = 0L;
+        }
+        titleBinding.b();
+    }
+}

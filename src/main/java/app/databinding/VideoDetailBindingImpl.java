@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norlaro.exam.R;
+import com.norlaro.exam.widget.customjzvd.MyJzvdStd;
+import titlebar.TitleBaseBinding;
+
+/**
+ * Video detail screen with an included title_base binding in slot 1 and five views mapped by id in
+ * slots 2 to 6. No variable is bound.
+ */
+public final class VideoDetailBindingImpl extends VideoDetailBinding {
+    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // Seven slots: the root, the included title, and the five ids mapped below.
+        INCLUDES = new ViewDataBinding.e_2(7);
+        INCLUDES.a(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
+
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.rl_videoplayer, 2);
+        VIEW_IDS.put(R.id.videoplayer, 3);
+        VIEW_IDS.put(R.id.tv_creat_time, 4);
+        VIEW_IDS.put(R.id.tv_read_count, 5);
+        VIEW_IDS.put(R.id.webview, 6);
+    }
+
+    public final TitleBaseBinding titleBinding;
+    public long dirtyFlags = -1L;
+
+    public VideoDetailBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+    }
+
+    private VideoDetailBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+        // Slots are reordered for the superclass: container 2, time 4, read count 5, player 3,
+        // WebView 6.
+        super(bindingComponent, root, (RelativeLayout) objs[2], (TextView) objs[4], (TextView) objs[5], (MyJzvdStd) objs[3], (WebView) objs[6]);
+        this.titleBinding = (TitleBaseBinding) objs[1];
+        if (this.titleBinding != null) {
+            this.titleBinding.j = this;
+        }
+        ((LinearLayout) objs[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Bit 1 is the only flag. a() clears it and writes no views itself.
+            this.dirtyFlags = 1L;
+        }
+        titleBinding.f();
+        k();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included title binding counts as pending here too.
+        if (titleBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean i(int fieldId, int i2, Object bean) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        titleBinding.b();
+    }
+}

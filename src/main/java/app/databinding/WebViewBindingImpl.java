@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norlaro.exam.R;
+import titlebar.TitleBaseBinding;
+
+/**
+ * Web page screen with an included title_base binding in slot 1, the WebView in slot 2 and the
+ * button in slot 3.
+ */
+public final class WebViewBindingImpl extends WebViewBinding {
+    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        INCLUDES = new ViewDataBinding.e_2(4);
+        INCLUDES.a(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
+
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.webview, 2);
+        VIEW_IDS.put(R.id.btn_ok, 3);
+    }
+
+    public final TitleBaseBinding titleBinding;
+    public long dirtyFlags = -1L;
+
+    public WebViewBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+    }
+
+    private WebViewBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+        // The superclass takes the button before the WebView, so slots 3 and 2 are passed in that
+        // order.
+        super(bindingComponent, root, (Button) objs[3], (WebView) objs[2]);
+        this.titleBinding = (TitleBaseBinding) objs[1];
+        if (this.titleBinding != null) {
+            this.titleBinding.j = this;
+        }
+        ((LinearLayout) objs[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Bit 1 is the only flag. a() clears it without writing any views.
+            this.dirtyFlags = 1L;
+        }
+        titleBinding.f();
+        k();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included title binding counts as pending here too.
+        if (titleBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean i(int fieldId, int i2, Object bean) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        titleBinding.b();
+    }
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norlaro.exam.R;
+import titlebar.TitleBaseWhiteBinding;
+
+/**
+ * Wraps the included title_base_white binding in slot 1. fm_layout in slot 2 is mapped but not
+ * stored.
+ */
+public final class WhiteTitleLayoutBindingImpl extends WhiteTitleLayoutBinding {
+    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // Three slots: the root layout, the included white title and fm_layout.
+        INCLUDES = new ViewDataBinding.e_2(3);
+        INCLUDES.a(new String[]{"title_base_white"}, new int[]{1}, new int[]{R.layout.title_base_white});
+
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.fm_layout, 2);
+    }
+
+    public final TitleBaseWhiteBinding titleBinding;
+    public long dirtyFlags = -1L;
+
+    public WhiteTitleLayoutBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    }
+
+    private WhiteTitleLayoutBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+        super(bindingComponent, root);
+        // the fm_layout view is not kept; only its type is checked
+        FrameLayout layout = (FrameLayout) objs[2];
+        this.titleBinding = (TitleBaseWhiteBinding) objs[1];
+        if (this.titleBinding != null) {
+            this.titleBinding.j = this;
+        }
+        ((LinearLayout) objs[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Uses 2 rather than 1. Any nonzero value makes e() report pending work, and a()
+            // clears it either way.
+            this.dirtyFlags = 2L;
+        }
+        titleBinding.f();
+        k();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the white title binding counts as pending here too.
+        if (titleBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean i(int fieldId, int i2, Object bean) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        // No views of its own are written. After the flag is cleared, titleBinding.b() is called.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        titleBinding.b();
+    }
+}

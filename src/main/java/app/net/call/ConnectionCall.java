@@ -1,0 +1,219 @@
+package app.net.call;
+
+import http.Call;
+import http.CallEventListener;
+import http.HttpCall;
+import http.HttpClient;
+import http.HttpRequest;
+import timeout.AsyncTimeout;
+import util.Closeables;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.net.Socket;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Tracks one call's connection and exchange. The fields below are read and written under the
+ * connectionPool monitor in the methods shown.
+ */
+public final class ConnectionCall {
+  public final HttpClient client;
+  public final ConnectionPool connectionPool;
+
+  public final Call call;
+  public final CallEventListener eventListener;
+
+  public Object callStackTrace;
+  public HttpRequest request;
+  public ConnectionFinder connectionFinder;
+  public RealConnection connection;
+
+  public Exchange exchange;
+  public boolean requestDone;
+  public boolean responseDone;
+
+  public boolean canceled;
+  public boolean timedOut;
+  public boolean noNewExchanges;
+
+  public ConnectionCall(HttpClient client, HttpCall call) {
+    this.client = client;
+    this.connectionPool = (ConnectionPool) client.connectionPool.delegate;
+    this.call = call;
+    this.eventListener = client.eventListenerFactory.create(call);
+    this.timeoutWatchdog.timeout(0,TimeUnit.MILLISECONDS);
+  }
+
+  /**
+   * State is read under the pool lock. The codec cancel and the socket close happen after the lock
+   * is released, so I/O does not block other pool users. An active exchange's codec takes priority
+   * over closing a raw socket.
+   */
+  public void cancel() {
+      Exchange local;
+      RealConnection remote=null;
+    synchronized (connectionPool) {
+        this.canceled=true;
+        local=exchange;
+        if(null!=connectionFinder) remote=connectionFinder.connection;
+        if(null==remote) remote=this.connection;
+    }
+    if(null!=local){
+      local.codec.cancel();
+    }else if(null!=remote){
+      Closeables.closeQuietly(remote.rawSocket);
+    }
+  }
+  public static final class CallReference extends WeakReference<ConnectionCall> {
+    public final Object callStackTrace;
+
+    public CallReference(ConnectionCall referent, Object callStackTrace) {
+      super(referent);
+      this.callStackTrace = callStackTrace;
+    }
+  }
+  public final CallTimeout timeoutWatchdog = new CallTimeout();
+
+  /**
+   * Detaches the connection when no exchange is active and either force or noNewExchanges is set.
+   * The call ends only after noNewExchanges is set and no exchange remains. Passing force while an
+   * exchange is in flight throws.
+   */
+  public IOException finishCall(IOException e, boolean force) {
+    RealConnection releasedConnection;
+    Socket toClose;
+    boolean callEnd;
+
+    synchronized (connectionPool) {
+      if (force && exchange != null) {
+        throw new IllegalStateException("cannot release connection while it is in use");
+      }
+      releasedConnection = this.connection;
+      toClose = releasedConnection != null && exchange == null && (force || noNewExchanges)
+              ? removeFromConnection() : null;
+      // A connection that is still attached is not reported as released.
+      if (this.connection != null) releasedConnection = null;
+      callEnd = noNewExchanges && exchange == null;
+    }
+    // The socket is closed outside the lock. A null toClose is a no-op.
+    Closeables.closeQuietly(toClose);
+
+    if (releasedConnection != null) {
+      eventListener.connectionReleased(call, releasedConnection);
+    }
+
+    if (callEnd) {
+      // callFailed comes from the incoming e, before any timeout wrapping.
+      boolean callFailed = (e != null);
+      // exit() returning true means the watchdog fired. The error then becomes
+      // InterruptedIOException("timeout"), with the original as its cause.
+      if (!timedOut && timeoutWatchdog.exit()) {
+        InterruptedIOException ioe = new InterruptedIOException("timeout");
+        if (e != null) ioe.initCause(e);
+        e = ioe;
+      }
+      if (callFailed) {
+        eventListener.callFailed(call, e);
+      } else {
+        eventListener.callEnd(call);
+      }
+    }
+    return e;
+  }
+  /**
+   * The caller holds the pool lock and connection is non-null. Throws if this call is not in
+   * allocations. Returns the socket the caller must close, or null.
+   */
+  public Socket removeFromConnection() {
+    // Locate this call's reference among the connection's allocations.
+    int index = -1;
+    for (int i = 0, size = this.connection.allocations.size(); i < size; i++) {
+      Reference<?> reference = (Reference<?>) this.connection.allocations.get(i);
+      if (reference.get() == this) {
+        index = i;
+        break;
+      }
+    }
+    if (index == -1) {
+      throw new IllegalStateException();
+    }
+    RealConnection release=this.connection;
+    release.allocations.remove(index);
+    this.connection=null;
+
+    if (release.allocations.isEmpty()) {
+      // Records when the connection went idle.
+      release.lastNanos=System.nanoTime();
+      // The idle connection stays pooled unless it takes no new exchanges or the pool keeps no idle connections.
+      boolean closeSocket = false;
+      if (!release.noNewExchanges && connectionPool.maxIdleConnections != 0) {
+        // Wakes threads waiting on the pool monitor.
+        connectionPool.notifyAll();
+      } else {
+        connectionPool.connections.remove(release);
+        closeSocket = true;
+      }
+      if (closeSocket) {
+        return release.socket;
+      }
+    }
+    return null;
+  }
+  public void clearExchange() {
+    synchronized (connectionPool) {
+      if (noNewExchanges) {
+        throw new IllegalStateException();
+      }
+      this.exchange = null;
+    }
+  }
+  /**
+   * Events from a stale exchange are ignored. The call finishes only when both sides are done and
+   * this event completed one of them, so duplicate events don't finish twice.
+   */
+  public IOException exchangeDone(Exchange exchange,boolean requestDone,boolean responseDone, IOException e) {
+    Exchange call = null;
+    synchronized (connectionPool) {
+      if (exchange != this.exchange) {
+        return e;
+      }
+      boolean isCall = false;
+      if(requestDone) {
+        isCall= !this.requestDone;
+        this.requestDone = true;
+      }
+      if(responseDone){
+        if (!this.responseDone) {
+          isCall=true;
+        }
+        this.responseDone = true;
+      }
+      if(this.requestDone&&this.responseDone&&isCall){
+        call=this.exchange;
+        call.connection().successCount++;
+        this.exchange=null;
+      }
+    }
+    return null!=call ? finishCall(e,false) :e;
+  }
+  /**
+   * From here on, finishCall ends the call once no exchange remains.
+   */
+  public IOException noMoreExchanges(IOException e) {
+    synchronized (connectionPool) {
+      this.noNewExchanges = true;
+    }
+    return finishCall(e, false);
+  }
+  /**
+   * When the watchdog expires, it cancels the call.
+   */
+  private final class CallTimeout extends AsyncTimeout {
+    @Override public void timedOut() {
+      cancel();
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.network;
+
+import java.io.IOException;
+
+import app.main.AppInfo;
+import app.main.SecurePrefs;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Adds the same five headers to every request; the values are read on each call, not cached here.
+ */
+public final class AuthInterceptor implements Interceptor {
+
+    @Override
+    public final Response intercept(Chain chain) throws IOException {
+        String decryptedToken;
+        String industry_id;
+
+        Request original = chain.request();
+        // Request customization: add request headers
+        Request.Builder requestBuilder = original.newBuilder();
+        // addHeader appends, so a header the original request already carries is sent twice rather
+        // than replaced.
+        requestBuilder.addHeader("Accept-Encoding", "*");
+
+        SecurePrefs securePrefs = SecurePrefs.SecurePrefsHolder.instance;
+        // OkHttp rejects a null header value, so these reads must return non-null.
+        industry_id = securePrefs.getString2("login_industry_id");
+        requestBuilder.addHeader("EnClass", industry_id);
+
+        decryptedToken = securePrefs.getDecryptedToken();
+        requestBuilder.addHeader("Authorization", decryptedToken);
+
+        String appVersionName = AppInfo.versionName();
+        requestBuilder.addHeader("AppVersionName", appVersionName);
+
+        String appVersionCode = String.valueOf(AppInfo.versionCode());
+        requestBuilder.addHeader("AppVersionCode", appVersionCode);
+
+        Request request = requestBuilder.build();
+        return chain.proceed(request);
+    }
+}

@@ -1,0 +1,76 @@
+package app.pool;
+
+import android.util.Log;
+
+import util.Pool;
+import util.SimplePool;
+
+public final class FactoryPools {
+    public static final Resetter<Object> NO_OP_RESETTER = new Resetter<Object>() {
+        @Override
+        public void reset(Object obj) {
+        }
+    };
+
+    public interface Factory<T> {
+        T create();
+    }
+
+    public interface Poolable {
+        StateVerifier.DefaultStateVerifier getState();
+    }
+
+    public interface Resetter<T> {
+        void reset(T item);
+    }
+
+    /**
+     * Pool wrapper that resets items on release and creates new ones whenever the inner pool
+     * returns none.
+     */
+    public static final class ResettingPool<T> implements Pool<T> {
+        public final Pool<T> pool;
+        public final Factory<T> factory;
+        public final Resetter<T> resetter;
+
+        public ResettingPool(SimplePool pool, Factory factory, Resetter resetter) {
+            this.pool = pool;
+            this.factory = factory;
+            this.resetter = resetter;
+        }
+
+        @Override
+        public final boolean release(T item) {
+            // Poolable items are flagged released before the reset, and acquire clears the flag
+            // again.
+            if (item instanceof Poolable) {
+                ((Poolable) item).getState().released = true;
+            }
+            this.resetter.reset(item);
+            return this.pool.release(item);
+        }
+
+        @Override
+        public final T acquire() {
+            Object item = this.pool.acquire();
+            if (item == null) {
+                item = this.factory.create();
+                // Level 2 is Log.VERBOSE.
+                if (Log.isLoggable("FactoryPools", 2)) {
+                    android.util.Log.v("FactoryPools", "Created new " + item.getClass());
+                }
+            }
+            if (item instanceof Poolable) {
+                ((Poolable) item).getState().released = false;
+            }
+            return (T) item;
+        }
+    }
+
+    /**
+     * Items from this pool are never reset on release. size is handed to SimplePool.
+     */
+    public static ResettingPool createPool(int size, Factory factory) {
+        return new ResettingPool(new SimplePool(size), factory, NO_OP_RESETTER);
+    }
+}

@@ -1,0 +1,41 @@
+package app.presenter;
+
+import com.common.app.base.BaseModel;
+import com.common.app.base.BaseView;
+import com.norlaro.exam.bean.EnterpriseBean;
+
+import app.http.HttpResultCallback;
+
+import java.util.List;
+
+/**
+ * Passes the list to the view unchanged under en_class. modelClass goes to the superclass as
+ * given, with 0 like the other list callbacks.
+ */
+public final class EnterpriseClassCallback extends HttpResultCallback {
+
+    public final AccountPresenter presenter;
+    public final String requestKey;
+    
+    public EnterpriseClassCallback(AccountPresenter presenter, BaseView baseView,
+                                   Class modelClass) {
+        super(baseView, modelClass, 0);
+        this.presenter = presenter;
+        this.requestKey = "en_class";
+    }
+    
+    @Override
+    public final void onResultFailure(BaseModel baseModel) {
+        // Failures and results are dropped once the view has detached.
+        if (presenter.isViewAttached()) {
+            presenter.getView().onHttpResultFailure(requestKey, baseModel);
+        }
+    }
+    
+    @Override
+    public final void onListResult(List<EnterpriseBean> enterpriseList) {
+        if (presenter.isViewAttached()) {
+            presenter.getView().onHttpResultSuccess(requestKey, enterpriseList);
+        }
+    }
+}

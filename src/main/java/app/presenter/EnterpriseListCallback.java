@@ -1,0 +1,39 @@
+package app.presenter;
+
+import com.common.app.base.BaseModel;
+import com.common.app.base.BaseView;
+import com.norlaro.exam.bean.EnterpriseBean;
+
+import app.http.HttpResultCallback;
+
+import java.util.List;
+
+/**
+ * Passes the enterprise list to the view unchanged under enterprise_list. modelClass goes to the
+ * superclass as given, with 0 like the other list callbacks.
+ */
+public final class EnterpriseListCallback extends HttpResultCallback {
+
+    public final AccountPresenter presenter;
+
+    public EnterpriseListCallback(AccountPresenter presenter, BaseView baseView,
+                                  Class modelClass) {
+        super(baseView, modelClass, 0);
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public final void onResultFailure(BaseModel baseModel) {
+        // Failures and results are dropped once the view has detached.
+        if (presenter.isViewAttached()) {
+            presenter.getView().onHttpResultFailure("enterprise_list", baseModel);
+        }
+    }
+    
+    @Override
+    public final void onListResult(List<EnterpriseBean> enterpriseList) {
+        if (presenter.isViewAttached()) {
+            presenter.getView().onHttpResultSuccess("enterprise_list", enterpriseList);
+        }
+    }
+}

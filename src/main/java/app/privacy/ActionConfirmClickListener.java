@@ -1,0 +1,27 @@
+package app.privacy;
+
+import android.view.View;
+
+import render.PathRenderer;
+
+/**
+ * Reports onCancel, not onConfirm, when a listener is set, then closes the PrivacyDialog.
+ */
+public final class ActionConfirmClickListener implements View.OnClickListener {
+   public final PrivacyDialog PrivacyDialog;
+
+   public ActionConfirmClickListener(PrivacyDialog PrivacyDialog) {
+      this.PrivacyDialog = PrivacyDialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+       PathRenderer listener = PrivacyDialog.listener;
+
+       if (listener != null) {
+           listener.onCancel();
+       }
+
+       PrivacyDialog.dismiss();
+   }
+}

@@ -1,0 +1,26 @@
+package app.privacy;
+
+import android.view.View;
+
+import render.PathRenderer;
+
+/**
+ * Left button. It reports onCancel when a callback is set, then always closes the dialog.
+ */
+public final class MessageCancelClickListener implements View.OnClickListener {
+   public final MessageDialog dialog;
+
+   public MessageCancelClickListener(MessageDialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View view) {
+      PathRenderer callback = this.dialog.callback;
+      if (callback != null) {
+         callback.onCancel();
+      }
+
+      this.dialog.dismiss();
+   }
+}

@@ -1,0 +1,26 @@
+package app.privacy;
+
+import android.view.View;
+
+import render.PathRenderer;
+
+/**
+ * Right button. It reports onConfirm when a callback is set, then always closes the dialog.
+ */
+public final class MessageConfirmClickListener implements View.OnClickListener {
+   public final MessageDialog dialog;
+
+   public MessageConfirmClickListener(MessageDialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View view) {
+      PathRenderer callback = this.dialog.callback;
+      if (callback != null) {
+         callback.onConfirm();
+      }
+
+      this.dialog.dismiss();
+   }
+}

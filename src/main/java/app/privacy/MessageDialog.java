@@ -1,0 +1,113 @@
+package app.privacy;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import util.ListUtils;
+import com.norlaro.exam.R;
+import render.PathRenderer;
+
+/**
+ * 通用消息对话框
+ */
+public final class MessageDialog extends Dialog {
+   public PathRenderer callback;
+   public Context context;
+   public TextView titleView;
+   public TextView contentView;
+   public TextView leftButton;
+   public TextView rightButton;
+
+   /**
+    * Shows a title, an optional message, an optional left button and an always-visible right
+    * button. Right reports onConfirm and left reports onCancel; both then close the dialog.
+    */
+   public MessageDialog(Context context) {
+      super(context, R.style.DialogTheme);
+      this.context = context;
+      this.setCancelable(true);
+      this.setCanceledOnTouchOutside(true);
+      this.setContentView(R.layout.dialog_common);
+      this.titleView = (TextView)this.findViewById(R.id.title);
+      this.contentView = (TextView)this.findViewById(R.id.content);
+      this.leftButton = (TextView)this.findViewById(R.id.left);
+      this.rightButton = (TextView)this.findViewById(R.id.right);
+      TextView textView = this.rightButton;
+      textView.setOnClickListener(new MessageConfirmClickListener(this));
+      textView = this.leftButton;
+      textView.setOnClickListener(new MessageCancelClickListener(this));
+   }
+
+   /**
+    * callback may be null, and the buttons then only close the dialog. Calling this on an open
+    * dialog replaces texts and callback in place, because show() skips when already showing.
+    */
+   public final void showMessage(String title, String msg, String leftBtnTxt, String rightBtnTxt, PathRenderer callback) {
+      this.callback = callback;
+      this.titleView.setText(title);
+
+      TextView textView;
+      // 8 is View.GONE and 0 is View.VISIBLE. An empty message hides the body.
+      if (TextUtils.isEmpty(msg)) {
+         textView = this.contentView;
+         textView.setVisibility(8);
+      } else {
+         textView = this.contentView;
+         textView.setVisibility(0);
+         textView = this.contentView;
+         // Makes links inside msg tappable.
+         textView.setMovementMethod(LinkMovementMethod.getInstance());
+         textView = this.contentView;
+         textView.setText(msg);
+      }
+
+      // An empty left label hides that button, leaving a single-button dialog.
+      if (TextUtils.isEmpty(leftBtnTxt)) {
+         textView = this.leftButton;
+         textView.setVisibility(8);
+      } else {
+         textView = this.leftButton;
+         textView.setVisibility(0);
+         textView = this.leftButton;
+         textView.setText(leftBtnTxt);
+      }
+
+      // The right button is never hidden. An empty label leaves it blank but still clickable.
+      textView = this.rightButton;
+      textView.setText(rightBtnTxt);
+      this.show();
+   }
+
+   @Override
+   public final void dismiss() {
+      try {
+         super.dismiss();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   @Override
+   public final void show() {
+      if (this.context != null) {
+         try {
+            if (!((Activity)this.context).isFinishing() && !this.isShowing()) {
+               WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
+               // 80% of the screen width, e.g. 1080 px gives 864.
+               layoutParams.width = (int)((double)ListUtils.getScreenWidth() * 0.8D);
+               this.getWindow().setAttributes(layoutParams);
+               super.show();
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package app.privacy;
+
+import android.view.View;
+
+import render.PathRenderer;
+
+/**
+ * Reports onCancel when a callback is set, then closes the update dialog, which cannot be
+ * cancelled by touch or back key.
+ */
+public final class NegativeClickListener implements View.OnClickListener {
+   public final UpdateAppDialog dialog;
+   public final PathRenderer callback;
+
+   public NegativeClickListener(UpdateAppDialog dialog, PathRenderer callback) {
+      this.dialog = dialog;
+      this.callback = callback;
+   }
+
+   @Override
+   public void onClick(View view) {
+      PathRenderer listener = this.callback;
+      if (listener != null) {
+         listener.onCancel();
+      }
+
+      this.dialog.dismiss();
+   }
+}

@@ -1,0 +1,25 @@
+package app.privacy;
+
+import android.view.View;
+
+import render.PathRenderer;
+
+/**
+ * Reports onConfirm only. Unlike the negative button, it does not close any dialog.
+ */
+public final class PositiveClickListener implements View.OnClickListener {
+   public final PathRenderer callback;
+
+   public PositiveClickListener(PathRenderer callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void onClick(View view) {
+      PathRenderer listener = this.callback;
+      if (listener != null) {
+         listener.onConfirm();
+      }
+
+   }
+}

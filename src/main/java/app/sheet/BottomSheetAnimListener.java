@@ -1,0 +1,27 @@
+package app.sheet;
+
+import android.animation.ValueAnimator;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import callback.BottomSheetCallback;
+
+public final class BottomSheetAnimListener implements ValueAnimator.AnimatorUpdateListener {
+    public final BottomSheetBehavior behavior;
+
+    public BottomSheetAnimListener(BottomSheetBehavior bottomSheetBehavior) {
+        this.behavior = bottomSheetBehavior;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // The animator must produce Float values or this cast fails. With no callback set, updates
+        // are dropped.
+        float value = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        BottomSheetBehavior bottomSheetBehavior = this.behavior;
+        BottomSheetCallback bottomSheetCallback = bottomSheetBehavior.i;
+        if (bottomSheetCallback != null) {
+            bottomSheetCallback.setProgress(value);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.sheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import compat.WindowInsetsWrapper;
+
+import viewutil.ViewInsetsHelper;
+
+public final class BottomSheetInsetsListener implements ViewInsetsHelper.InsetsListener {
+    public final BottomSheetBehavior behavior;
+    public final boolean syncBottomInset;
+
+    public BottomSheetInsetsListener(BottomSheetBehavior bottomSheetBehavior, boolean syncBottomInset) {
+        this.behavior = bottomSheetBehavior;
+        this.syncBottomInset = syncBottomInset;
+    }
+
+    @Override
+    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets, ViewInsetsHelper.InitialPadding initialPadding) {
+        // Runs on every insets pass, so the stored values always track the latest insets.
+        this.behavior.s = insets.getTopInset();
+        boolean isRtl = ViewInsetsHelper.isLayoutRtl(view);
+        int paddingBottom = view.getPaddingBottom();
+        int paddingLeft = view.getPaddingLeft();
+        int paddingRight = view.getPaddingRight();
+        if (this.behavior.n) {
+            this.behavior.r = insets.getBottomInset();
+            // Padding is rebuilt from the initial padding plus the inset. Adding to the current
+            // padding would grow it on each pass.
+            paddingBottom = initialPadding.bottom + this.behavior.r;
+        }
+        if (this.behavior.o_2) {
+            // In RTL the initial end padding sits on the left, so start and end swap.
+            paddingLeft = (isRtl ? initialPadding.end : initialPadding.start) + insets.getLeftInset();
+        }
+        if (this.behavior.p) {
+            int endPadding = isRtl ? initialPadding.start : initialPadding.end;
+            paddingRight = insets.getRightInset() + endPadding;
+        }
+        // Top padding is kept; only bottom, left and right follow insets.
+        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
+        if (this.syncBottomInset) {
+            this.behavior.l = insets.impl.getGestureInsets().bottom;
+        }
+        if (this.behavior.n || this.syncBottomInset) {
+            this.behavior.L();
+        }
+        // Insets are returned unchanged, so children still receive them.
+        return insets;
+    }
+}

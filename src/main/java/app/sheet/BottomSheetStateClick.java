@@ -1,0 +1,26 @@
+package app.sheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import command.ViewCommand;
+
+/**
+ * Click command that moves the sheet to a fixed state. It always reports the click as handled.
+ */
+public final class BottomSheetStateClick implements ViewCommand {
+    public final BottomSheetBehavior behavior;
+    public final int targetState;
+
+    public BottomSheetStateClick(BottomSheetBehavior bottomSheetBehavior, int targetState) {
+        this.behavior = bottomSheetBehavior;
+        this.targetState = targetState;
+    }
+
+    @Override
+    public final boolean perform(View view) {
+        this.behavior.C(this.targetState);
+        return true;
+    }
+}

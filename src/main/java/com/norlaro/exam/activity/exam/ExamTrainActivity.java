@@ -1,0 +1,125 @@
+package com.norlaro.exam.activity.exam;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import cn.jzvd.Jzvd;
+
+import com.common.app.base.BaseActivity;
+import com.common.app.base.BasePresenter;
+import com.norlaro.exam.R;
+import com.norlaro.exam.bean.ExamBean;
+import com.norlaro.exam.widget.customjzvd.MyJzvdStd;
+
+import compat.ColorCompat;
+
+import app.databinding.VideoBinding;
+
+import logging.AppLogger;
+
+import train.TrainExamPresenter;
+
+import app.main.StatusBarUtil;
+
+/**
+ * 培训考试
+ */
+public class ExamTrainActivity extends BaseActivity {
+
+    public ExamBean examBean;
+    public static final int DEFAULT_TYPE = 0;
+
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_train_exam;
+    }
+
+    @Override
+    public final void initView() {
+        initBaseTitle("培训考试");
+        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarDarkMode(this, true);
+        if (examBean == null) return;
+        ((VideoBinding) mBinding).durationView.setText(examBean.name);
+        ((VideoBinding) mBinding).videoView.setUp(examBean.video, "", 0);
+        com.bumptech.glide.b_2.c(this).c(this).n(examBean.video).x(((VideoBinding) mBinding).videoView.posterImageView);
+        ((VideoBinding) mBinding).videoView.startVideoAfterPreloading();
+        AppLogger.log("videoPlayer  url: " + examBean.video);
+        if (TextUtils.isEmpty(examBean.class_id)) {
+            ((VideoBinding) mBinding).actionButton.setVisibility(View.GONE);
+        } else {
+            ((VideoBinding) mBinding).actionButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void initViewListener() {
+        Jzvd.SAVE_PROGRESS = false;
+        ((VideoBinding) mBinding).videoView.setOnAutoCompletionListener(new MyJzvdStd.OnAutoCompletionListener() {
+        });
+
+        ((VideoBinding) mBinding).videoView.progressBar.setEnabled(false);
+        ((VideoBinding) mBinding).actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("extra_id", examBean.class_id);
+                bundle.putInt("extra_type", 1);
+                startActivity(ExamQuestionActivity.class, bundle);
+                ExamTrainActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public final void initNetRequest() {
+
+    }
+
+    @Override
+    public final void getIntentData() {
+        Bundle extra = getIntent().getExtras();
+        if (extra != null) {
+            examBean = (ExamBean) extra.getSerializable("extra_bean");
+        }
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+        return new TrainExamPresenter(this);
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        try {
+            if (Jzvd.backPress()) {
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            super.onBackPressed();
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        Jzvd.goOnPlayOnPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Jzvd.goOnPlayOnResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Jzvd.releaseAllVideos();
+    }
+}

@@ -1,0 +1,58 @@
+package com.norlaro.exam.activity.exam;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.norlaro.exam.R;
+import com.norlaro.exam.bean.ExamRankBean;
+
+import app.databinding.RankItemBinding2;
+import recycler.BindingQuickAdapter;
+
+/**
+ * The first three rows show medal icons and the rest show their one-based rank number.
+ */
+public final class RankAdapter extends BindingQuickAdapter {
+
+    public RankAdapter() {
+        // Starts with no data. Rows arrive later through setList.
+        super(R.layout.adapter_exam_rank, null);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object item) {
+        BaseDataBindingHolder bindingHolder = (BaseDataBindingHolder) holder;
+        ExamRankBean rankBean = (ExamRankBean) item;
+        RankItemBinding2 binding = (RankItemBinding2) bindingHolder.getDataBinding();
+        binding.setRank(rankBean);
+
+        // Rank comes from the item's position in the list, not from a bean field, so the list must
+        // arrive already ordered.
+        int position = getItemPosition(rankBean);
+        switch (position) {
+            case 0:
+                binding.avatarView.setVisibility(View.VISIBLE);
+                binding.titleView.setVisibility(View.GONE);
+                binding.avatarView.setImageResource(R.drawable.icon_rank_first);
+                break;
+            case 1:
+                binding.avatarView.setVisibility(View.VISIBLE);
+                binding.titleView.setVisibility(View.GONE);
+                binding.avatarView.setImageResource(R.drawable.icon_rank_second);
+                break;
+            case 2:
+                binding.avatarView.setVisibility(View.VISIBLE);
+                binding.titleView.setVisibility(View.GONE);
+                binding.avatarView.setImageResource(R.drawable.icon_rank_third);
+                break;
+            // Every branch sets both views' visibility because row holders are recycled. A
+            // zero-based position of 3 shows "4".
+            default:
+                binding.avatarView.setVisibility(View.GONE);
+                binding.titleView.setVisibility(View.VISIBLE);
+                binding.titleView.setText(String.valueOf(position + 1));
+                break;
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.norlaro.exam.activity.login;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.p_2;
+
+import com.common.app.base.BaseModel;
+import com.norlaro.exam.R;
+import com.norlaro.exam.activity.common.WebViewActivity;
+import com.norlaro.exam.bean.LoginBean;
+
+import api.LoginApiClient;
+
+import compat.ColorCompat;
+
+import config.AppBuildConfig;
+
+import app.databinding.SettingsBinding;
+
+import dialog.LoadingDialog;
+
+import java.util.HashMap;
+
+import mvvm.BaseViewModel;
+import mvvm.BaseVmActivity;
+
+import observer.LoginResultObserver;
+
+import repository.LoginSubscriber;
+
+import app.main.AppManager;
+import util.SharedPrefsUtil;
+import app.main.StatusBarUtil;
+
+import viewmodel.LoginViewModel;
+import viewmodel.LoginViewModelFactory;
+
+/**
+ * 企业/监管人员 登录
+ */
+public class LoginActivity extends BaseVmActivity {
+
+    public static final int DEFAULT_LOGIN_TAB = 0;
+
+
+    public Bundle extras;
+    public String loginType;
+    public String industryId;
+
+    @Override
+    public final void getIntentData() {
+        extras = getIntent().getExtras();
+        if (extras != null) {
+            loginType = extras.getString("login_type");
+            industryId = extras.getString("login_industry_id");
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.ac_login_enterprise;
+    }
+
+    @Override
+    public final void initView() {
+        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarDarkMode(this, true);
+        updateRoleUi();
+        LoginBean loginBean = new LoginBean();
+        loginBean.setAccount(SharedPrefsUtil.Holder.INSTANCE.getString("last_phone_num"));
+        ((LoginViewModel) mViewModel).loginForm.k(loginBean);
+        ((LoginViewModel) mViewModel).loginForm.e(this, new Observer<LoginBean>() {
+            @Override
+            public void onChanged(LoginBean bean) {
+                ((SettingsBinding) mBinding).setSettings((LoginViewModel) mViewModel);
+            }
+        });
+
+    }
+
+    @Override
+    public final void initViewListener() {
+        ((SettingsBinding) mBinding).checkBoxTwo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                loginType = isChecked ? "supervise" : "enterprise";
+                updateRoleUi();
+            }
+        });
+    }
+
+    @Override
+    public final void initNetRequest() {
+
+    }
+
+    // 协议、登录、找回密码、注册
+    @Override
+    public final void onClick(int id) {
+        super.onClick(id);
+        String url, title;
+        switch (id) {
+            case R.id.btn_login:
+                if (!((SettingsBinding) mBinding).checkBoxOne.isChecked()) {
+                    showToast("请先同意相关协议");
+                } else if (TextUtils.isEmpty(((LoginViewModel) mViewModel).loginForm.d().getAccount()) ||
+                        TextUtils.isEmpty(((LoginViewModel) mViewModel).loginForm.d().getPwd())) {
+                    showToast("请输入账号和密码");
+                } else {
+                    try {
+                        this.loadingCount++;
+                        if (!isFinishing()) {
+                            Dialog loadingDialog = this.loadingDialog;
+                            if (loadingDialog == null || !loadingDialog.isShowing()) {
+                                TextUtils.isEmpty("加载中...");
+                                View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
+                                LoadingDialog dialog = new LoadingDialog(this);
+                                ((TextView) view.findViewById(R.id.tipTextView)).setText("加载中...");
+                                dialog.setContentView(view);
+                                dialog.setCancelable(true);
+                                dialog.setCanceledOnTouchOutside(false);
+                                this.loadingDialog = dialog;
+                                dialog.show();
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    LoginViewModel viewModel = (LoginViewModel) mViewModel;
+                    String account = viewModel.loginForm.d().getAccount();
+                    String pwd = ((LoginViewModel) mViewModel).loginForm.d().getPwd();
+                    String type = loginType;
+                    String industry = industryId;
+                    p_2<LoginBean> loginResult = viewModel.loginResult;
+                    p_2<BaseModel> baseModel = viewModel.baseModel;
+                    HashMap<String, Object> map = new HashMap<>();
+                    map.put("phone", account);
+                    map.put("password", pwd);
+                    map.put("type", type);
+                    map.put("id", industry);
+                    LoginApiClient.Holder.INSTANCE.getService().login(map)
+                            .g(w9.a_2.a).d(g9.a_2.a()).a(new LoginSubscriber(baseModel, account, loginResult));
+                    ((LoginViewModel) mViewModel).loginResult.e(this, new LoginResultObserver(this));
+                }
+                break;
+            case R.id.tv_regist:
+                AppManager.openActivity(this, RegistAc.class, extras);
+                break;
+            case R.id.tv_forget_pwd:
+                AppManager.openActivity(this, ForgetPwdAc.class, null);
+                break;
+            case R.id.tv_agreement:
+                url = AppBuildConfig.getBaseUrl() + "user_content";
+                title = "用户协议";
+                WebViewActivity.start(this, title, url);
+                break;
+            case R.id.tv_privacy:
+                url = AppBuildConfig.getBaseUrl() + "user_text";
+                title = "隐私政策";
+                WebViewActivity.start(this, title, url);
+                break;
+        }
+
+    }
+
+    public final void updateRoleUi() {
+        if ("supervise".equals(loginType)) {
+            initBaseTitle(false, "监管人员登陆");
+            ((SettingsBinding) mBinding).checkBoxTwo.setChecked(true);
+            ((SettingsBinding) mBinding).checkBoxTwo.setText("切换为学员");
+            ((SettingsBinding) mBinding).textView.setVisibility(View.GONE);
+        } else {
+            initBaseTitle(false, "学员登陆");
+            ((SettingsBinding) mBinding).checkBoxTwo.setChecked(false);
+            ((SettingsBinding) mBinding).checkBoxTwo.setText("切换为监管人员");
+            ((SettingsBinding) mBinding).textView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        final LoginViewModelFactory factory = new LoginViewModelFactory();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this, factory);
+        return viewModelProvider.get(LoginViewModel.class);
+    }
+}

@@ -1,0 +1,34 @@
+package com.norlaro.exam.activity.mine;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.norlaro.exam.R;
+import com.norlaro.exam.bean.UserInfoBean;
+
+import app.databinding.AbstractExamCertifyBinding;
+
+import java.util.List;
+
+import y2.b_2;
+
+/**
+ * 考试合格证列表
+ */
+public final class ExamCertifyAdapter extends b_2 {
+
+    /**
+     * Each certificate entry is drawn with item_exam_certify.
+     */
+    public ExamCertifyAdapter(List<UserInfoBean.ExamCertify> data) {
+        super(R.layout.item_exam_certify, data);
+    }
+
+    @Override
+    public final void s(BaseViewHolder baseViewHolder, Object item) {
+        // These casts assume a data-binding holder and ExamCertify items. Anything else throws
+        // ClassCastException.
+        BaseDataBindingHolder holder = (BaseDataBindingHolder) baseViewHolder;
+        UserInfoBean.ExamCertify bean = (UserInfoBean.ExamCertify) item;
+        ((AbstractExamCertifyBinding) holder.getDataBinding()).setCertify(bean);
+    }
+}

@@ -1,0 +1,7 @@
+package com.norlaro.exam.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class respCommon {
+}

@@ -1,0 +1,44 @@
+package exam.adapter;
+
+import android.annotation.SuppressLint;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlaro.exam.R;
+
+import databinding.ExamEntryBinding;
+
+import base.BaseExamAdapter;
+import base.ExamViewHolder;
+
+import java.util.ArrayList;
+
+public final class ExamAdapter extends BaseExamAdapter {
+
+    public int mode;
+
+    public ExamAdapter(int mode, ArrayList data) {
+        super(R.layout.adapter_exam, data);
+        this.mode = mode;
+    }
+
+    /**
+     * The position is captured in the click listener at bind time and goes stale if rows move
+     * without a rebind.
+     */
+    @Override
+    public final void i(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        ExamViewHolder viewHolder = (ExamViewHolder) holder;
+        ExamEntryBinding binding = (ExamEntryBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        binding.setExam(data.get(position));
+        // Mode 0 labels the button for going to the exam; any other mode labels it for viewing
+        // details.
+        String buttonName = mode == 0 ? "前去考试" : "查看详情";
+        binding.firstView.setText(buttonName);
+
+        if (listener != null) {
+            binding.container.setOnClickListener(new ExamItemClickListener(this, position));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package exam.adapter;
+
+import android.view.View;
+
+import common.AppBuildConfig;
+
+public final class ExamTrainItemClickListener implements View.OnClickListener {
+
+    public final int position;
+    public final ExamTrainAdapter adapter;
+
+    public ExamTrainItemClickListener(ExamTrainAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks for which AppBuildConfig.isFastClick() is true are dropped.
+        if (AppBuildConfig.isFastClick()) {
+            return;
+        }
+        // mode is read at click time, so changing it also affects rows already bound.
+        adapter.listener.onItemClick(adapter.mode, position);
+    }
+}

@@ -1,0 +1,25 @@
+package exam.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.norlaro.exam.R;
+import com.norlaro.exam.bean.CommonBean;
+
+import app.databinding.CommonTitleBinding;
+
+import java.util.ArrayList;
+
+public final class LawStandardAdapter extends y2.b_2<CommonBean, BaseDataBindingHolder<CommonTitleBinding>> {
+
+    public LawStandardAdapter(ArrayList<CommonBean> adapterList) {
+        super(R.layout.item_law_standard, adapterList);
+    }
+
+    @Override
+    public final void s(BaseDataBindingHolder<CommonTitleBinding> viewHolder, CommonBean item) {
+        CommonTitleBinding binding = viewHolder.getDataBinding();
+        // A null binding leaves the row unbound instead of throwing.
+        if (binding != null) {
+            binding.setCommon(item);
+        }
+    }
+}

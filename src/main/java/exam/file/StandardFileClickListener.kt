@@ -1,0 +1,38 @@
+package exam.file
+
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import com.norlaro.exam.activity.common.PdfFileViewActivity
+import com.norlaro.exam.activity.common.WordFileViewActivity
+import com.norlaro.exam.activity.home.StandardFileListAc
+import com.norlaro.exam.bean.CommonBean
+import app.update.FileUtils
+import y2.b_2
+import z2.a_2
+
+class StandardFileClickListener(@JvmField val activity: StandardFileListAc):a_2 {
+    override fun a(adapter: b_2<*, *>, view: View, position: Int) {
+        val url = (adapter.u(position) as CommonBean).contents
+        val title = (adapter.u(position) as CommonBean).title
+
+        // An empty url only shows a toast; no viewer opens and no view is counted.
+        if (TextUtils.isEmpty(url)) {
+            activity.showToast("文件下载地址为空")
+            return
+        }
+        val type = FileUtils.getFileType(url)
+        // Types ending in "pdf" open in-app; all others open in the online Office viewer with url
+        // as src.
+        if (type.endsWith("pdf")) {
+            val intent = Intent(activity, PdfFileViewActivity::class.java)
+            intent.putExtra("view_title", title)
+            intent.putExtra("view_url", url)
+            intent.putExtra("exam_id", "")
+            activity.startActivity(intent)
+        } else {
+            WordFileViewActivity.start(activity, title,"https://view.officeapps.live.com/op/view.aspx?src=$url","")
+        }
+        activity.mPresenter.addViewCount("law",(adapter.u(position) as CommonBean).id)
+    }
+}

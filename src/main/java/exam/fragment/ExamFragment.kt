@@ -1,0 +1,260 @@
+package exam.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import exam.adapter.ExamFragmentAdapter
+import exam.adapter.ResultTitleAdapter
+import com.common.app.base.BaseFragment
+import com.common.app.base.BasePresenter
+import com.norlaro.exam.R
+import com.norlaro.exam.activity.exam.ExamQuestionActivity
+import com.norlaro.exam.activity.exam.TrainDataAc
+import com.norlaro.exam.bean.BannerBean
+import com.norlaro.exam.bean.ExamIndexBean
+import com.norlaro.exam.bean.MsgNumBean
+import config.AppBuildConfig
+import app.databinding.ExamIndexBindingBase
+import exam.presenter2.ExamIndexObserver
+import exam.presenter2.ExamIndexPresenter
+import image.ImageLoader
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import app.network.HttpClientProvider
+import network.RequestManager
+import app.main.SecurePrefs
+import exam.presenter.BannerRequest
+import util.ListUtils
+
+/**
+ * 考试项目首页
+ */
+
+class ExamFragment : BaseFragment() {
+
+    /**
+     * Starts empty, so tapping the exam entry before a banner with an exam_id arrives shows the
+     * toast instead of opening the exam.
+     */
+    var examId: String? = ""
+    /**
+     * Set only when the exam_index result arrives; reading it earlier throws.
+     */
+    lateinit var bean: ExamIndexBean
+
+    companion object {
+        /**
+         * Only the first banner is used; later entries are ignored.
+         */
+        private const val DEFAULT_PAGE = 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fm_exam
+    }
+
+    override fun createPresenter(): BasePresenter {
+        return ExamIndexPresenter(this)
+    }
+
+    override fun initView() {
+        val fragments: MutableList<Fragment> = ArrayList()
+
+        // Page order must match bottomTabList: the video page pairs with "培训视频" and the file page
+        // with "考试培训资料".
+        fragments.add(TrainVideoFragment())
+        fragments.add(TrainFileFragment())
+
+        (mBinding as ExamIndexBindingBase).vpBottom.adapter =
+            ExamFragmentAdapter(mContext, fragments)
+
+        val bottomTabList = AppBuildConfig.toArrayList(arrayOf("培训视频", "考试培训资料"))
+
+        val navigatorBottom = CommonNavigator(mContext)
+        val adapterBottom = ResultTitleAdapter(bottomTabList, (mBinding as ExamIndexBindingBase).vpBottom)
+        navigatorBottom.adapter = adapterBottom
+        (mBinding as ExamIndexBindingBase).indicatorBottom.navigator = navigatorBottom
+
+        val fragmentsTop: MutableList<Fragment> = ArrayList()
+
+        val fragment1 = ExamListFragment()
+        val bundle1 = Bundle()
+        // extra_type 0 and 1 pair with the top tabs "待考试" and "已考试"; reordering either list breaks
+        // the match.
+        bundle1.putInt("extra_type", 0)
+        fragment1.arguments = bundle1
+
+        fragmentsTop.add(fragment1)
+
+        val fragment2 = ExamListFragment()
+        val bundle2 = Bundle()
+        bundle2.putInt("extra_type", 1)
+        fragment2.arguments = bundle2
+
+        fragmentsTop.add(fragment2)
+
+        (mBinding as ExamIndexBindingBase).vpTop.adapter =
+            ExamFragmentAdapter(mContext, fragmentsTop)
+
+        val topTabList = AppBuildConfig.toArrayList(arrayOf("待考试", "已考试"))
+
+        val navigatorTop = CommonNavigator(mContext)
+        val adapterTop = ResultTitleAdapter(topTabList, (mBinding as ExamIndexBindingBase).vpTop)
+        navigatorTop.adapter = adapterTop
+
+        (mBinding as ExamIndexBindingBase).indicatorTop.navigator = navigatorTop
+    }
+
+    override fun initNetRequest() {
+        val indexPresenter = mPresenter as ExamIndexPresenter?
+        if (indexPresenter != null) {
+            val requestMap = HashMap<String, Any>()
+            val observer = ExamIndexObserver(indexPresenter, indexPresenter.view)
+            try {
+                // Only errors thrown while issuing the request are caught; they are logged and the
+                // page is left as it is.
+                HttpClientProvider.Holder.instance.service.request("exam_index", requestMap)
+                    .g(w9.a_2.a).d(g9.a_2.a()).a(observer)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        (mPresenter as ExamIndexPresenter?)?.loadMsgNum()
+        // When the stored industry id is "4", the banner is hidden and never requested, so examId
+        // keeps its starting value.
+        if ("4" == SecurePrefs.Holder.instance.getString2("login_industry_id")) {
+            (mBinding as ExamIndexBindingBase).ivBack.visibility = View.GONE
+        } else {
+            val bannerPresenter = mPresenter as ExamIndexPresenter?
+            if (bannerPresenter != null) {
+                val bannerMap = HashMap<String, Any>()
+                RequestManager.request(
+                    "v1/banner_list",
+                    bannerMap,
+                    BannerRequest(bannerPresenter, bannerPresenter.view)
+                )
+            }
+        }
+    }
+
+    override fun initViewListener() {
+        (mBinding as ExamIndexBindingBase).tvTotal.setOnClickListener(this)
+        (mBinding as ExamIndexBindingBase).ivBack.setOnClickListener(this)
+
+        (mBinding as ExamIndexBindingBase).vpBottom.b(object : ViewPager2.OnPageChangeCallback() {
+
+            override fun a(position: Int) {
+                (mBinding as ExamIndexBindingBase).indicatorBottom.a?.b(position)
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+                (mBinding as ExamIndexBindingBase).indicatorBottom.a?.a(
+                    position,
+                    positionOffset,
+                    positionOffsetPixels
+                )
+            }
+
+            override fun c(state: Int) {
+                (mBinding as ExamIndexBindingBase).indicatorBottom.a?.c(state)
+            }
+        })
+
+        (mBinding as ExamIndexBindingBase).vpTop.b(object : ViewPager2.OnPageChangeCallback() {
+
+            override fun a(position: Int) {
+                (mBinding as ExamIndexBindingBase).indicatorTop.a?.b(position)
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+                (mBinding as ExamIndexBindingBase).indicatorTop.a?.a(
+                    position,
+                    positionOffset,
+                    positionOffsetPixels
+                )
+            }
+
+            override fun c(state: Int) {
+                (mBinding as ExamIndexBindingBase).indicatorTop.a?.c(state)
+            }
+        })
+
+        (mBinding as ExamIndexBindingBase).flContainer.setOnClickListener(NoticeClickListener(this))
+    }
+
+    override fun onHttpResultSuccess(url: String?, resultObj: Any?) {
+        super.onHttpResultSuccess(url, resultObj)
+
+        // Branches key on the request url strings; a result under any other url is ignored.
+        when (url) {
+            "exam_index" -> {
+
+                bean = resultObj as ExamIndexBean
+                (mBinding as ExamIndexBindingBase).setExamIndex(bean)
+            }
+
+            "v1/banner_list" -> {
+                (mBinding as ExamIndexBindingBase).ivBack.visibility = View.GONE
+                // The banner image stays hidden unless the first entry has a non-empty pics_url.
+                // With an empty list, examId is left unchanged.
+                val bannerList = resultObj as List<BannerBean?>
+                if (ListUtils.hasElements(bannerList)) {
+
+                    // Entries may be null; a null first entry gives a null picsUrl and sets examId
+                    // to null.
+                    val picsUrl = bannerList[DEFAULT_PAGE]?.pics_url
+                    examId = bannerList[DEFAULT_PAGE]?.exam_id
+                    if (ListUtils.isNotEmpty(picsUrl)) {
+                        (mBinding as ExamIndexBindingBase).ivBack.visibility = View.VISIBLE
+                        picsUrl?.let {
+                            (mBinding as ExamIndexBindingBase).ivBack.let { it1 -> ImageLoader.load(it1, it) }
+                        }
+                    }
+                }
+            }
+
+            "msg_num" -> {
+                val msgNumber = resultObj as MsgNumBean
+
+                // INVISIBLE rather than GONE keeps the badge's space in the layout when the count
+                // is zero or less.
+                if (msgNumber.count > 0) {
+                    (mBinding as ExamIndexBindingBase).tvCurPosition.visibility = View.VISIBLE
+                    (mBinding as ExamIndexBindingBase).tvCurPosition.text =
+                        msgNumber.count.toString()
+                } else {
+                    (mBinding as ExamIndexBindingBase).tvCurPosition.visibility = View.INVISIBLE
+                }
+            }
+        }
+    }
+
+    override fun onClick(viewId: Int) {
+        super.onClick(viewId)
+        when (viewId) {
+
+            R.id.iv_exam -> {
+                // Without an exam id, the "考试已通过" toast is shown instead of opening
+                // ExamQuestionActivity.
+                if (ListUtils.isNotEmpty(examId)) {
+                    val bundle = Bundle()
+                    bundle.putString("extra_id", examId)
+                    startActivity(ExamQuestionActivity::class.java, bundle)
+                } else {
+                    showToast("考试已通过")
+                }
+            }
+            R.id.tv_train_more -> {
+                startActivity(TrainDataAc::class.java)
+            }
+        }
+    }
+}

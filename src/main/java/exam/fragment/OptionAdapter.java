@@ -1,0 +1,29 @@
+package exam.fragment;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.norlaro.exam.R;
+import com.norlaro.exam.bean.net.RespTestQuestionBean;
+
+import app.databinding.OptionsBinding;
+import quickadapter.BaseQuickAdapter;
+
+import java.util.List;
+
+/**
+ * 选项适配器
+ */
+public final class OptionAdapter extends BaseQuickAdapter<RespTestQuestionBean.Options, BaseDataBindingHolder<OptionsBinding>> {
+
+    public OptionAdapter(List<RespTestQuestionBean.Options> data) {
+        super(R.layout.item_exam_select, data);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder<OptionsBinding> holder, RespTestQuestionBean.Options ui) {
+        final OptionsBinding binding = holder.getDataBinding();
+        binding.setOption(ui);
+        // Set on every bind because holders are reused, so a recycled row never keeps another
+        // option's selected state.
+        binding.keyView.setSelected(ui.is_select);
+    }
+}

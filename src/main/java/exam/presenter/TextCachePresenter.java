@@ -1,0 +1,113 @@
+package exam.presenter;
+
+import android.os.Looper;
+
+import app.network.HttpClientProvider;
+import app.update.FileUtils;
+
+import buffer.BufferedSink;
+import buffer.BufferedSource;
+import buffer.Sink;
+import buffer.Sinks;
+
+import com.common.app.base.BaseModel;
+import com.common.app.base.BasePresenter;
+
+import executor.AppExecutors;
+import executor.MainThreadExecutor;
+
+import http.DownloadCallback;
+
+import java.io.File;
+import java.io.IOException;
+
+import response.ResponseBody;
+
+import threads.RxThreads;
+
+/**
+ * Downloads a text file, saves it under a name derived from its URL and reports the path to the
+ * view.
+ */
+public final class TextCachePresenter extends BasePresenter<CacheView> {
+
+    public TextCachePresenter(CacheView view) {
+        super(view);
+    }
+
+    public final void downloadAndCache(String txtUrl) {
+        // Both callbacks run on the IO scheduler because observeOn is IO. File writing therefore
+        // stays off the main thread.
+        DownloadCallback callback = new DownloadCallback(getView()) {
+            @Override
+            public final void onDownloaded(Object result) {
+                ResponseBody body = (ResponseBody) result;
+                BufferedSource source = body.source();
+
+                String url = FileUtils.getFileName(txtUrl);
+                // Stays empty if creating or writing the file throws, so the view then receives
+                // "".
+                String filename = "";
+                BufferedSink bf = null;
+                try {
+                    File txtFile = FileUtils.createFile(url);
+                    Sink sink = Sinks.sink(txtFile);
+
+                    bf = new BufferedSink(sink);
+                    bf.writeAll(source);
+                    bf.close();
+                    filename = txtFile.getAbsolutePath();
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+
+                } finally {
+                    // The finally block also closes the sink on failure paths. Close errors are
+                    // only logged.
+                    try {
+                        if (bf != null) {
+                            bf.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                final String cachedPath = filename;
+
+                // The result is dropped if the view detached during the download.
+                if (TextCachePresenter.this.isViewAttached()) {
+                    CacheResultRunnable runnable = new CacheResultRunnable(TextCachePresenter.this,cachedPath);
+                    MainThreadExecutor executor = AppExecutors.getInstance().mainThread;
+                    // the main-thread handler is created lazily on first use
+                    if (executor.handler == null) {
+                        synchronized (executor.lock) {
+                            if (executor.handler == null) {
+                                executor.handler = MainThreadExecutor.createHandler(Looper.getMainLooper());
+                            }
+                        }
+                    }
+                    executor.handler.post(runnable);
+                }
+            }
+
+            @Override
+            public final void onDownloadFailed(BaseModel errorModel) {
+                if (TextCachePresenter.this.isViewAttached()) {
+                    // Failures are reported with an empty request key.
+                    TextCachePresenter.this.getView().onHttpResultFailure("", errorModel);
+                }
+            }
+        };
+        // Exceptions while setting up the subscription are only logged, and the view is not told.
+        try {
+            HttpClientProvider.Holder.INSTANCE.apiService
+                    .download(txtUrl).subscribeOn(RxThreads.IO)
+                    .observeOn(RxThreads.IO)
+                    .subscribe(callback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

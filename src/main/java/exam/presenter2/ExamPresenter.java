@@ -1,0 +1,56 @@
+package exam.presenter2;
+
+import com.common.app.base.BasePresenter;
+import com.common.app.base.BaseView;
+import com.norlaro.exam.bean.net.RespTestQuestionBean;
+
+import app.network.HttpClientProvider;
+
+import rxandroid.RxSchedulers;
+
+import rxjava.RxThreads;
+
+import utils.ListUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class ExamPresenter extends BasePresenter<BaseView> {
+    /**
+     * Posts the user's answers to "v1/add_answer". Each item in list must be a TestQuestionBean
+     * and becomes an id, type and answer map. An empty list still posts an empty answer array.
+     */
+    public final void addAnswers(String classId, String time, ArrayList list) {
+        HashMap<String, Object> mutableMap = new HashMap<>();
+        mutableMap.put("class_id", classId);
+        mutableMap.put("time", time);
+        ArrayList listAnswers = new ArrayList<>();
+        if (ListUtils.isNotEmpty(list)) {
+            int index = 0;
+
+            for (int size = list.size(); index < size; ++index) {
+                HashMap oneAnswerMap = new HashMap<>();
+                oneAnswerMap.put("id", ((RespTestQuestionBean.TestQuestionBean)list.get(index)).id);
+                oneAnswerMap.put("type", ((RespTestQuestionBean.TestQuestionBean)list.get(index)).type);
+                oneAnswerMap.put("answer", ((RespTestQuestionBean.TestQuestionBean)list.get(index)).getUserAnswerStr());
+                listAnswers.add(oneAnswerMap);
+            }
+        }
+
+        mutableMap.put("answer", listAnswers);
+        AddAnswerObserver observer = new AddAnswerObserver(this, this.getView());
+
+        // The request runs on the IO scheduler and reports on the main thread. Exceptions thrown
+        // while building the chain are only logged.
+        try {
+            HttpClientProvider.SingletonHolder.instance.apiService.post("v1/add_answer", mutableMap).subscribeOn(RxThreads.IO).observeOn(RxSchedulers.mainThread()).subscribe(observer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public ExamPresenter(BaseView view) {
+        super(view);
+    }
+}

@@ -1,0 +1,35 @@
+package exam.presenter2;
+
+import com.common.app.base.BasePresenter;
+import com.common.app.base.BaseView;
+import com.norlaro.exam.bean.TrainBean;
+
+import app.network.HttpClientProvider;
+
+import rxandroid.RxSchedulers;
+
+import rxjava.RxThreads;
+
+import java.util.HashMap;
+
+public final class SignPresenter extends BasePresenter<BaseView> {
+    /**
+     * Requests the sign entries of the given type. SignObserver trims the result to its limit, and
+     * errors while subscribing are only logged.
+     */
+    public final void getSign(String type) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        SignObserver observer = new SignObserver(this, this.getView(), TrainBean.class);
+        try {
+            HttpClientProvider.SingletonHolder.instance.apiService.get("get_sign", params).subscribeOn(RxThreads.IO).observeOn(RxSchedulers.mainThread()).subscribe(observer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public SignPresenter(BaseView view) {
+        super(view);
+    }
+}

@@ -1,0 +1,30 @@
+package image.transcode;
+
+import engine.Resource;
+
+import factory.ObjectFactory;
+
+import java.util.ArrayList;
+
+import load.Options;
+
+/**
+ * Returns the given resource unchanged; as an object factory it creates empty lists.
+ */
+public final class PassthroughTranscoder implements ResourceTranscoder, ObjectFactory {
+
+  /**
+   * A shared instance with no state; each create call still returns a new list.
+   */
+  public static final PassthroughTranscoder INSTANCE = new PassthroughTranscoder();
+
+  @Override
+  public Object create() {
+    return new ArrayList<>();
+  }
+
+  @Override
+  public Resource transcode(Resource toTranscode, Options options) {
+    return toTranscode;
+  }
+}

@@ -1,0 +1,14 @@
+package image.transcode;
+
+import engine.Resource;
+
+import load.Options;
+
+/**
+ * Converts a resource of type Z into one of type R.
+ */
+public interface ResourceTranscoder<Z, R> {
+    Resource<R> transcode(Resource<Z> toTranscode, Options options);
+
+
+}
