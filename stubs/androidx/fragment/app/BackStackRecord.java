@@ -1,0 +1,35 @@
+// Stand-in for androidx.fragment.app.BackStackRecord (androidx.fragment is an AAR), the FragmentTransaction
+// the screens build directly; `d` puts a fragment into a container in place of what was there, `f` commits.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BackStackRecord {
+    private final FragmentManager manager;
+    private final List<Runnable> ops = new ArrayList<>();
+
+    public BackStackRecord(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public BackStackRecord d(final Fragment fragment, final int containerId) {
+        ops.add(() -> {
+            for (Fragment old : manager.getFragments()) {
+                if (old.containerId == containerId) {
+                    manager.remove(old);
+                }
+            }
+            manager.add(fragment, containerId, null, null);
+        });
+        return this;
+    }
+
+    public int f() {
+        for (Runnable op : ops) {
+            op.run();
+        }
+        ops.clear();
+        return -1;
+    }
+}
