@@ -2,16 +2,16 @@ package reflect;
 
 import java.lang.reflect.AccessibleObject;
 
-import version.AndroidVersion;
+import com.google.gson.internal.JavaVersion;
 
 /**
- * impl is chosen once, at class initialization: SDK levels below 9 get the legacy helper.
+ * impl is chosen once, at class initialization: Java versions below 9 get the legacy helper.
  */
 public abstract class ReflectionHelper {
     public static final ReflectionHelper impl;
 
     static {
-        if (AndroidVersion.sdkInt < 9) {
+        if (JavaVersion.getMajorJavaVersion() < 9) {
             impl = new LegacyReflectionHelper();
         } else {
             impl = new ModernReflectionHelper();

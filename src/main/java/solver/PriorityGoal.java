@@ -2,6 +2,9 @@ package solver;
 
 import java.util.Arrays;
 
+import androidx.constraintlayout.core.Cache;
+import androidx.constraintlayout.core.LinearSystem;
+
 /**
  * Special equation that is used on the goal line and is used to determine
  * priority in solving
@@ -40,8 +43,8 @@ public final class PriorityGoal extends Row {
         }
     }
 
-    public PriorityGoal(Planner planner) {
-        super(planner);
+    public PriorityGoal(Cache cache) {
+        super(cache);
         // The starting capacity is 128. addVariable doubles it when the array is full.
         rows = new SolverVariable[128];
         sortedRows = new SolverVariable[128];

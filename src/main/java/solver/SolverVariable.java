@@ -2,6 +2,8 @@ package solver;
 
 import java.util.Arrays;
 
+import androidx.constraintlayout.core.LinearSystem;
+
 /**
  * A linear solver variable
  */

@@ -2,7 +2,7 @@ package app.buffer;
 
 import java.nio.ByteBuffer;
 
-import app.config.AppBuildConfig;
+import com.google.flatbuffers.Utf8;
 
 public class ShortBufferReader {
 
@@ -12,13 +12,10 @@ public class ShortBufferReader {
     public int count;
 
     /**
-     * Also creates the shared AppBuildConfig instance if it does not exist yet.
+     * Also creates the shared Utf8 instance if it does not exist yet.
      */
     public ShortBufferReader() {
-        // Lazily creates the shared instance on first use
-        if (AppBuildConfig.instance == null) {
-            AppBuildConfig.instance = new AppBuildConfig();
-        }
+        Utf8.getDefault();
     }
 
     /**

@@ -1,8 +1,9 @@
 package app.eventloop
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.internal.ArrayQueue
 
-abstract class EventLoop : TaskQueueBase() {
+abstract class EventLoop : CoroutineDispatcher() {
 
     var refCount: Long = 0L //线程消息队列的引用计数
 
@@ -13,10 +14,10 @@ abstract class EventLoop : TaskQueueBase() {
     open fun shutdown() {}
 
     //减少引用计数
-    fun release() {
-        // Drops one unconfined hold. Shutdown runs only when the total reaches zero and a
-        // non-unconfined acquire has set shutdownPending.
-        refCount -= 1L shl 32 //线程source引用为0，才可以接受关闭线程指令
+    fun release(isUnconfined: Boolean) {
+        // Drops one hold of the kind acquire added. Shutdown runs only when the total reaches
+        // zero and a non-unconfined acquire has set shutdownPending.
+        refCount -= if (isUnconfined) (1L shl 32) else 1L //线程source引用为0，才可以接受关闭线程指令
         if (refCount > 0) return
         if (shutdownPending) shutdown() //开启shutDown
     }
@@ -27,13 +28,13 @@ abstract class EventLoop : TaskQueueBase() {
 
         //取出队首任务
         var element: Any? = null
-        if (queue.b != queue.c) {
-            val elements = queue.a
-            element = elements[queue.b]
+        if (queue.head != queue.tail) {
+            val elements = queue.elements
+            element = elements[queue.head]
             // Clearing the slot stops the array from keeping the task reachable; the task runs
             // only after it has left the queue.
-            elements[queue.b] = null
-            queue.b = (queue.b + 1) and (elements.size - 1)
+            elements[queue.head] = null
+            queue.head = (queue.head + 1) and (elements.size - 1)
         }
         val task = element as QueuedTask<*>? ?: return false
 
@@ -45,26 +46,26 @@ abstract class EventLoop : TaskQueueBase() {
     fun enqueueTask(task: QueuedTask<*>) {
         val queue = taskQueue ?: ArrayQueue<QueuedTask<*>>().also { taskQueue = it }
         //addLast
-        val mask = queue.a.size - 1
-        queue.a[queue.c] = task
-        queue.c = (queue.c + 1) and mask
+        val mask = queue.elements.size - 1
+        queue.elements[queue.tail] = task
+        queue.tail = (queue.tail + 1) and mask
         // Check if queue is completely full and resize
-        if (queue.c == queue.b) {
+        if (queue.tail == queue.head) {
             //expand
-            val n = queue.a.size
+            val n = queue.elements.size
             // Equal indices right after a write mean the ring is full. For example, size 4 read
             // from 2 copies slots 2..3, then 0..1, and ends with writing at 4.
             val array = arrayOfNulls<Any>(n shl 1) //Double the capacity
-            queue.a.copyInto(array, destinationOffset = 0, startIndex = queue.b, endIndex = n)
-            queue.a.copyInto(
+            queue.elements.copyInto(array, destinationOffset = 0, startIndex = queue.head, endIndex = n)
+            queue.elements.copyInto(
                 array,
-                destinationOffset = n - queue.b,
+                destinationOffset = n - queue.head,
                 startIndex = 0,
-                endIndex = queue.b
+                endIndex = queue.head
             )
-            queue.a = array
-            queue.b = 0
-            queue.c = n
+            queue.elements = array
+            queue.head = 0
+            queue.tail = n
         }
     }
 

@@ -9,12 +9,11 @@ import java.lang.reflect.Constructor
 
 object MainHandler {
 
-    init {
-        // Creates the main thread dispatcher; a failure leaves it null
-        val mainDispatcher = runCatching {
-            ThreadHandler(createMainHandler(Looper.getMainLooper()))
-        }.getOrNull()
-    }
+    // The main thread dispatcher; a failure to create it leaves it null
+    @JvmField
+    val mainDispatcher: ThreadHandler? = runCatching {
+        ThreadHandler(createMainHandler(Looper.getMainLooper()))
+    }.getOrNull()
 
     @Volatile
     private var choreographer : Choreographer? = null

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  * ThreadContextElement, so restoring it does nothing.
  */
 @JvmField
-val noThreadElements = androidx.lifecycle.o(3, "NO_THREAD_ELEMENTS")
+val noThreadElements = Symbol("NO_THREAD_ELEMENTS")
 
 @JvmName("restoreThreadContext")
 fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {

@@ -1,18 +1,20 @@
 package json.adapter;
 
+import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
-import internal.$Gson$Types;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * 支持Array Types的适配器
@@ -23,7 +25,7 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-      Type typeOfT = type.type;
+      Type typeOfT = type.getType();
       // Non-array types get null, so Gson moves on to the next factory.
       if (!(typeOfT instanceof GenericArrayType || typeOfT instanceof Class && ((Class<?>) typeOfT).isArray())) {
         return null;
@@ -32,7 +34,7 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
       Type componentType = typeOfT instanceof GenericArrayType
               ? ((GenericArrayType) typeOfT).getGenericComponentType()
               : ((Class<?>) typeOfT).getComponentType();
-      TypeAdapter componentTypeAdapter = gson.getAdapter(new TypeToken<>(componentType));
+      TypeAdapter componentTypeAdapter = gson.getAdapter(TypeToken.get(componentType));
       // The raw component class is kept because Array.newInstance needs a Class, not a generic
       // Type.
       return (TypeAdapter<T>) new ArrayTypeAdapter(gson, componentTypeAdapter, $Gson$Types.getRawType(componentType));
@@ -48,9 +50,9 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
   }
 
   @Override
-  public final Object read(JsonReader in) {
-    // Peek code 9 is consumed with nextNull and read as null, not as an empty array.
-    if (in.peek() == 9) {
+  public final Object read(JsonReader in) throws IOException {
+    // A JSON null is consumed with nextNull and read as null, not as an empty array.
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -76,7 +78,7 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
 
   @SuppressWarnings("unchecked")
   @Override
-  public final void write(JsonWriter out, Object array) {
+  public final void write(JsonWriter out, Object array) throws IOException {
     if (array == null) {
       out.nullValue();
       return;

@@ -1,19 +1,19 @@
 package json.adapter;
 
-import java.lang.reflect.ParameterizedType;
+import java.io.IOException;
 import java.lang.reflect.Type;
-import java.lang.reflect.WildcardType;
 import java.util.Collection;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
-import internal.$Gson$Types;
-import internal.ConstructorConstructor;
-import internal.ObjectConstructor;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * 支持Collection的适配器
@@ -28,25 +28,19 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
 
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-    Type type = typeToken.type;
+    Type type = typeToken.getType();
 
-    Class<? super T> rawType = typeToken.rawType;
+    Class<? super T> rawType = typeToken.getRawType();
     // Only Collection subtypes are handled; any other type gets null so another factory can try.
     if (!Collection.class.isAssignableFrom(rawType)) {
       return null;
     }
 
-    // Resolves the type as a Collection, for example ArrayList<String> to Collection<String>.
-    Type elementType = $Gson$Types.getSupertype(type, rawType, Collection.class);
-    // A wildcard element type is replaced by its first upper bound.
-    if (elementType instanceof WildcardType) {
-      elementType = ((WildcardType) elementType).getUpperBounds()[0];
-    }
-    // The first type argument is taken as the element type. A raw collection with no arguments
-    // falls back to Object.
-    Type elementTypeClass = elementType instanceof ParameterizedType ? ((ParameterizedType) elementType).getActualTypeArguments()[0] : Object.class;
+    // Resolves the type as a Collection and takes its element type, for example String for
+    // ArrayList<String>. A raw collection falls back to Object.
+    Type elementTypeClass = $Gson$Types.getCollectionElementType(type, rawType);
 
-    TypeAdapter<?> elementTypeAdapter = gson.getAdapter(new TypeToken<>(elementTypeClass));
+    TypeAdapter<?> elementTypeAdapter = gson.getAdapter(TypeToken.get(elementTypeClass));
     // Supplies a fresh collection instance for every read.
     ObjectConstructor<T> constructor = constructorConstructor.get(typeToken);
 
@@ -66,9 +60,9 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public final Collection<E> read(JsonReader reader) {
-      // Peek code 9 is consumed with nextNull and yields a null collection, not an empty one.
-      if (reader.peek() == 9) {
+    public final Collection<E> read(JsonReader reader) throws IOException {
+      // A JSON null is consumed with nextNull and yields a null collection, not an empty one.
+      if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
@@ -84,7 +78,7 @@ public final class CollectionTypeAdapterFactory implements TypeAdapterFactory {
     }
 
     @Override
-    public final void write(JsonWriter out, Collection<E> collection) {
+    public final void write(JsonWriter out, Collection<E> collection) throws IOException {
       // A null collection is written as JSON null. Null elements are still passed to the element
       // adapter.
       if (collection == null) {

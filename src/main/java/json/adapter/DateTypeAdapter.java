@@ -1,5 +1,6 @@
 package json.adapter;
 
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -7,16 +8,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import dateutil.ISO8601Utils;
-import gson.Gson;
-import gson.JsonSyntaxException;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
-import internal.JavaVersion;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import util.ListUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Date适配器
@@ -27,7 +29,7 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
     @SuppressWarnings("unchecked")
     @Override
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-      return typeToken.rawType == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
+      return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
     }
   };
 
@@ -43,14 +45,14 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
     if (!Locale.getDefault().equals(Locale.US)) {
       dateFormats.add(DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT));
     }
-    if (JavaVersion.majorJavaVersion >= 9) {
-      dateFormats.add(ListUtils.getUsDateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
+    if (JavaVersion.isJava9OrLater()) {
+      dateFormats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
     }
   }
 
   @Override
-  public final Date read(JsonReader in) {
-    if (in.peek() == 9) {
+  public final Date read(JsonReader in) throws IOException {
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -77,7 +79,7 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
   }
 
   @Override
-  public final void write(JsonWriter out, Date value) {
+  public final void write(JsonWriter out, Date value) throws IOException {
     synchronized (this) {
       if (value == null) {
         out.nullValue();

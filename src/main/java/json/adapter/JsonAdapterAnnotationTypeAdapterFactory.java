@@ -1,14 +1,14 @@
 package json.adapter;
 
-import annotations.JsonAdapter;
-import gson.Gson;
-import gson.JsonDeserializer;
-import gson.JsonSerializer;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
-import internal.ConstructorConstructor;
-import o6.w_2;
-import reflect.TypeToken;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 实现@JsonAdapter注解支持的适配器
@@ -25,7 +25,7 @@ public final class JsonAdapterAnnotationTypeAdapterFactory implements TypeAdapte
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     // Only the annotation on the raw class is checked. Without it, null lets other factories
     // handle the type.
-    JsonAdapter annotation = type.rawType.getAnnotation(JsonAdapter.class);
+    JsonAdapter annotation = type.getRawType().getAnnotation(JsonAdapter.class);
     if (annotation == null) {
       return null;
     }
@@ -42,7 +42,7 @@ public final class JsonAdapterAnnotationTypeAdapterFactory implements TypeAdapte
 
     TypeAdapter<?> typeAdapter;
     // A new instance of the annotation's value class is made on every call.
-    Object instance = constructorConstructor.get(new TypeToken<>(value)).construct();
+    Object instance = constructorConstructor.get(TypeToken.get(value)).construct();
     // 如果实例化后是TypeAdapter，直接强转
     if (instance instanceof TypeAdapter) {
       typeAdapter = (TypeAdapter<?>) instance;
@@ -59,7 +59,7 @@ public final class JsonAdapterAnnotationTypeAdapterFactory implements TypeAdapte
       JsonDeserializer<?> d = instance instanceof JsonDeserializer
               ? (JsonDeserializer<?>) instance
               : null;
-      typeAdapter = new TreeTypeAdapter(s, d, gson, type);
+      typeAdapter = new TreeTypeAdapter(s, d, gson, type, null);
     } else {
       throw new IllegalArgumentException(
               "Invalid attempt to bind an instance of "
@@ -73,7 +73,7 @@ public final class JsonAdapterAnnotationTypeAdapterFactory implements TypeAdapte
     // 不为空并且处理null null是否安全
     if (typeAdapter != null && annotation.nullSafe()) {
       // A factory may return null, which is passed back unwrapped.
-      typeAdapter = new w_2(typeAdapter);
+      typeAdapter = typeAdapter.nullSafe();
     }
 
     return typeAdapter;

@@ -1,14 +1,14 @@
 package rx.observer;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
-import internal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import plugins.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Base for observers that pass upstream events to a downstream of another type. It also acts as
@@ -57,10 +57,11 @@ public abstract class ForwardingObserver<T, R> implements Observer<T>, QueueDisp
     }
 
     /**
-     * Returning 0 means no fusion mode is offered.
+     * Returning NONE means no fusion mode is offered, whatever mode is asked for.
      */
-    public final int requestFusion() {
-        return 0;
+    @Override
+    public final int requestFusion(int mode) {
+        return NONE;
     }
 
     @Override
@@ -77,7 +78,7 @@ public abstract class ForwardingObserver<T, R> implements Observer<T>, QueueDisp
     public final void onError(Throwable throwable) {
         // An error after termination goes to the global handler instead of downstream.
         if (done) {
-            RxPlugins.onError(throwable);
+            RxJavaPlugins.onError(throwable);
         } else {
             done = true;
             downstream.onError(throwable);

@@ -1,12 +1,11 @@
 package app.net.call;
 
-import http.Call;
-import http.CallEventListener;
-import http.HttpCall;
-import http.HttpClient;
-import http.HttpRequest;
-import timeout.AsyncTimeout;
-import util.Closeables;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.Util;
+import okio.AsyncTimeout;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -20,14 +19,14 @@ import java.util.concurrent.TimeUnit;
  * connectionPool monitor in the methods shown.
  */
 public final class ConnectionCall {
-  public final HttpClient client;
+  public final OkHttpClient client;
   public final ConnectionPool connectionPool;
 
   public final Call call;
-  public final CallEventListener eventListener;
+  public final EventListener eventListener;
 
   public Object callStackTrace;
-  public HttpRequest request;
+  public Request request;
   public ConnectionFinder connectionFinder;
   public RealConnection connection;
 
@@ -39,12 +38,12 @@ public final class ConnectionCall {
   public boolean timedOut;
   public boolean noNewExchanges;
 
-  public ConnectionCall(HttpClient client, HttpCall call) {
+  public ConnectionCall(OkHttpClient client, Call call) {
     this.client = client;
-    this.connectionPool = (ConnectionPool) client.connectionPool.delegate;
+    this.connectionPool = ConnectionPool.of(client.connectionPool());
     this.call = call;
-    this.eventListener = client.eventListenerFactory.create(call);
-    this.timeoutWatchdog.timeout(0,TimeUnit.MILLISECONDS);
+    this.eventListener = client.eventListenerFactory().create(call);
+    this.timeoutWatchdog.timeout(client.callTimeoutMillis(), TimeUnit.MILLISECONDS);
   }
 
   /**
@@ -64,7 +63,7 @@ public final class ConnectionCall {
     if(null!=local){
       local.codec.cancel();
     }else if(null!=remote){
-      Closeables.closeQuietly(remote.rawSocket);
+      Util.closeQuietly(remote.rawSocket);
     }
   }
   public static final class CallReference extends WeakReference<ConnectionCall> {
@@ -99,7 +98,7 @@ public final class ConnectionCall {
       callEnd = noNewExchanges && exchange == null;
     }
     // The socket is closed outside the lock. A null toClose is a no-op.
-    Closeables.closeQuietly(toClose);
+    Util.closeQuietly(toClose);
 
     if (releasedConnection != null) {
       eventListener.connectionReleased(call, releasedConnection);

@@ -6,14 +6,14 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
-import remote.ServerException;
+import retrofit2.HttpException;
 
 /**
  * @Description: api 接口回调，返回数据格式为 BaseModel<T>
  */
-public abstract class ApiObserver<T> extends BaseObserver {
+public abstract class ApiObserver<T> extends DisposableObserver {
 
     @Override
     public final void onStart() {
@@ -47,7 +47,7 @@ public abstract class ApiObserver<T> extends BaseObserver {
         e.printStackTrace();
         String msg;
         BaseModel value = new BaseModel();
-        if (e instanceof ServerException) {
+        if (e instanceof HttpException) {
             value.code = "100";
             msg = "服务器异常，稍后再试";
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {

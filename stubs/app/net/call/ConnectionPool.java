@@ -1,0 +1,27 @@
+// Stands in for okhttp's RealConnectionPool, whose connection list and idle limit are private.
+package app.net.call;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The connections of one client's pool; calls lock on it. One instance stands for each
+ * okhttp3.ConnectionPool.
+ */
+public final class ConnectionPool {
+  private static final Map<okhttp3.ConnectionPool, ConnectionPool> POOLS = new WeakHashMap<>();
+
+  public final Deque<RealConnection> connections = new ArrayDeque<>();
+  public final int maxIdleConnections;
+
+  private ConnectionPool(int maxIdleConnections) {
+    this.maxIdleConnections = maxIdleConnections;
+  }
+
+  /** OkHttp's public API does not tell a pool's idle limit; its default of 5 is taken. */
+  public static synchronized ConnectionPool of(okhttp3.ConnectionPool pool) {
+    return POOLS.computeIfAbsent(pool, key -> new ConnectionPool(5));
+  }
+}
