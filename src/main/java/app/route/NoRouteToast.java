@@ -16,7 +16,7 @@ public final class NoRouteToast implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		Toast.makeText(RouterConfig.context, "There's no route matched!\n" +
+		Toast.makeText(router.RouterCore.context, "There's no route matched!\n" +
 		               " Path = [" + postcard.getPath() + "]\n" + " Group = [" + postcard.getGroup() + "]",
 		               Toast.LENGTH_LONG).show();
 	}
