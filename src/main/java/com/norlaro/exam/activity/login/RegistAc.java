@@ -193,7 +193,7 @@ public class RegistAc extends BaseMsgCodeActivity {
                     enterpriseDialog.dataList.clear();
                     enterpriseDialog.dataList.addAll(enterpriseList);
                 }
-                RecyclerView.e_2 dialogAdapter = enterpriseDialog.adapter;
+                RecyclerView.Adapter dialogAdapter = enterpriseDialog.adapter;
                 if (dialogAdapter != null) {
                     dialogAdapter.f();
                     if (ListUtils.isNotEmpty(enterpriseList)) {
