@@ -13,7 +13,7 @@ import config.AppBuildConfig;
 import exam.adapter.ExamFragmentAdapter;
 import exam.adapter.PagerTitleAdapter;
 
-import indicator.PagerNavigator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -36,20 +36,20 @@ public final class RankFragment extends BaseFragment<ViewPagerIndicatorBinding, 
     @Override
     public final void initViewListener() {
         // 将 ViewPager2 的页面事件转发给指示器
-        mBinding.vpFragment.b(new ViewPager2.g_2() {
+        mBinding.vpFragment.b(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void a(int p) {
                 // Page events are forwarded only once the indicator has a navigator. Until then
                 // they are dropped.
-                PagerNavigator navigator = mBinding.magicIndicator.a;
+                IPagerNavigator navigator = mBinding.magicIndicator.getNavigator();
                 if (navigator != null) {
-                    navigator.onPageSelected(p);
+                    navigator.onPageScrollStateChanged(p);
                 }
             }
 
             @Override
             public void b(int p, float o, int po) {
-                PagerNavigator navigator = mBinding.magicIndicator.a;
+                IPagerNavigator navigator = mBinding.magicIndicator.getNavigator();
                 if (navigator != null) {
                     navigator.onPageScrolled(p, o, po);
                 }
@@ -57,9 +57,9 @@ public final class RankFragment extends BaseFragment<ViewPagerIndicatorBinding, 
 
             @Override
             public void c(int p) {
-                PagerNavigator navigator = mBinding.magicIndicator.a;
+                IPagerNavigator navigator = mBinding.magicIndicator.getNavigator();
                 if (navigator != null) {
-                    navigator.onPageScrollStateChanged(p);
+                    navigator.onPageSelected(p);
                 }
             }
         });

@@ -60,7 +60,7 @@ public class MineFragment extends BaseFragment {
     public final void initViewListener() {
         ((UserInfoBaseBinding) this.mBinding).nickname.setOnClickListener(this);
         ((UserInfoBaseBinding) this.mBinding).cover.setOnClickListener(this);
-        ((UserInfoBaseBinding) this.mBinding).pager.b(new ViewPager2.g_2() {
+        ((UserInfoBaseBinding) this.mBinding).pager.b(new ViewPager2.OnPageChangeCallback() {
             @Override
             public final void c(int position) {
                 CompoundButton compoundButton;

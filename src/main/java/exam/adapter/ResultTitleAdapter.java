@@ -14,9 +14,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 import utils.ListUtils;
 import compat.ColorCompat;
-import indicator.CommonTitleAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-public final class ResultTitleAdapter extends CommonTitleAdapter {
+public final class ResultTitleAdapter extends CommonNavigatorAdapter {
 
     public List<String> titles;
     public ViewPager2 viewPager;

@@ -144,7 +144,7 @@ class ExamFragment : BaseFragment() {
         (mBinding as ExamIndexBindingBase).vpBottom.b(object : ViewPager2.OnPageChangeCallback() {
 
             override fun a(position: Int) {
-                (mBinding as ExamIndexBindingBase).indicatorBottom.a?.b(position)
+                (mBinding as ExamIndexBindingBase).indicatorBottom.navigator?.b(position)
             }
 
             override fun onPageScrolled(
@@ -152,7 +152,7 @@ class ExamFragment : BaseFragment() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                (mBinding as ExamIndexBindingBase).indicatorBottom.a?.a(
+                (mBinding as ExamIndexBindingBase).indicatorBottom.navigator?.a(
                     position,
                     positionOffset,
                     positionOffsetPixels
@@ -160,14 +160,14 @@ class ExamFragment : BaseFragment() {
             }
 
             override fun c(state: Int) {
-                (mBinding as ExamIndexBindingBase).indicatorBottom.a?.c(state)
+                (mBinding as ExamIndexBindingBase).indicatorBottom.navigator?.c(state)
             }
         })
 
         (mBinding as ExamIndexBindingBase).vpTop.b(object : ViewPager2.OnPageChangeCallback() {
 
             override fun a(position: Int) {
-                (mBinding as ExamIndexBindingBase).indicatorTop.a?.b(position)
+                (mBinding as ExamIndexBindingBase).indicatorTop.navigator?.b(position)
             }
 
             override fun onPageScrolled(
@@ -175,7 +175,7 @@ class ExamFragment : BaseFragment() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                (mBinding as ExamIndexBindingBase).indicatorTop.a?.a(
+                (mBinding as ExamIndexBindingBase).indicatorTop.navigator?.a(
                     position,
                     positionOffset,
                     positionOffsetPixels
@@ -183,7 +183,7 @@ class ExamFragment : BaseFragment() {
             }
 
             override fun c(state: Int) {
-                (mBinding as ExamIndexBindingBase).indicatorTop.a?.c(state)
+                (mBinding as ExamIndexBindingBase).indicatorTop.navigator?.c(state)
             }
         })
 

@@ -22,6 +22,7 @@ import exam.fragment.TrainVideoFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import app.main.StatusBarUtil;
@@ -58,10 +59,10 @@ public final class TrainDataAc extends BaseActivity<TabIndicatorPagerBinding, Ba
 
     @Override
     public final void initViewListener() {
-        mBinding.viewPager.b(new ViewPager2.g_2() {
+        mBinding.viewPager.b(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void a(int position) {
-                va.a_2 iPagerIndicator = mBinding.magicIndicator.a;
+                IPagerNavigator iPagerIndicator = mBinding.magicIndicator.getNavigator();
                 if (iPagerIndicator != null) {
                     iPagerIndicator.b(position);
                 }
@@ -70,7 +71,7 @@ public final class TrainDataAc extends BaseActivity<TabIndicatorPagerBinding, Ba
 
             @Override
             public void b(int position, float positionOffset, int positionOffsetPixels) {
-                va.a_2 iPagerIndicator = mBinding.magicIndicator.a;
+                IPagerNavigator iPagerIndicator = mBinding.magicIndicator.getNavigator();
                 if (iPagerIndicator != null) {
                     iPagerIndicator.a(position, positionOffset, positionOffsetPixels);
                 }
@@ -78,7 +79,7 @@ public final class TrainDataAc extends BaseActivity<TabIndicatorPagerBinding, Ba
 
             @Override
             public void c(int position) {
-                va.a_2 iPagerIndicator = mBinding.magicIndicator.a;
+                IPagerNavigator iPagerIndicator = mBinding.magicIndicator.getNavigator();
                 if (iPagerIndicator != null) {
                     iPagerIndicator.c(position);
                 }
