@@ -23,7 +23,7 @@ import util.ListUtils;
 import presenter.RankCallback;
 import presenter.RankPresenter;
 
-import listener.RefreshCallback;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
         SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
         // One callback serves both pull-to-refresh and load-more. The boolean passed to loadRank
         // decides whether the result replaces or extends the list.
-        refreshLayout.e0 = refreshLayout.d0 = new RefreshCallback() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadRank(false);
@@ -113,8 +113,7 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadRank(true);
             }
-        };
-        refreshLayout.C = refreshLayout.C || !refreshLayout.a0;
+        });
     }
 
     public final void loadRank(boolean ls) {
@@ -217,10 +216,7 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
                 if (loadMore) {
                     // 结束加载更多，并把新一页追加到列表末尾
                     SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
-                    // The delay is 300 minus the milliseconds since D0, clamped to 0..300, then
-                    // shifted left 16 bits. For example, 120 ms elapsed gives 180, and 400 ms
-                    // elapsed gives 0.
-                    refreshLayout.k(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.D0)), 300) << 16, false);
+                    refreshLayout.finishLoadMore();
                     adapter.e.addAll(enterpriseList);
                     // The new page starts at the old size. With 20 rows and 10 new ones, the
                     // arguments are 20 and 10.
@@ -232,8 +228,7 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
                 } else {
                     // 结束刷新，并替换列表数据
                     SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
-                    // Same clamped-delay arithmetic as the load-more branch above.
-                    refreshLayout.l(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.D0)), 300) << 16, true, Boolean.FALSE);
+                    refreshLayout.finishRefresh();
                     adapter.x(enterpriseList);
                 }
                 break;
