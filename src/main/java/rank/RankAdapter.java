@@ -9,9 +9,9 @@ import com.norlaro.exam.bean.RankBean;
 
 import databinding.RankItemBinding;
 
-import y2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class RankAdapter extends b_2<RankBean, BaseViewHolder> {
+public final class RankAdapter extends BaseQuickAdapter<RankBean, BaseViewHolder> {
 
     public RankAdapter() {
         super(R.layout.item_rank, null);

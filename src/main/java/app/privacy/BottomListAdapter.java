@@ -1,12 +1,13 @@
 package app.privacy;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norlaro.exam.R;
 
 /**
  * 底部列表对话框的列表适配器
  */
-public final class BottomListAdapter extends y2.b_2 {
+public final class BottomListAdapter extends BaseQuickAdapter {
    /**
     * Rows show plain strings. The adapter starts with no data, and BottomListDialog.updateData
     * passes the options in.

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import util.ListUtils;
 import com.norlaro.exam.R;
 
@@ -37,13 +39,13 @@ public final class BottomListDialog extends Dialog {
       this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
       BottomListAdapter listAdapter = new BottomListAdapter();
       this.adapter = listAdapter;
-      listAdapter.f = new BottomListItemClickListener(this);
+      listAdapter.itemClickListener = new BottomListItemClickListener(this);
       this.recyclerView.setAdapter(listAdapter);
       ((TextView) view.findViewById(R.id.tv_cancel)).setOnClickListener(new BottomListCancelListener(this));
    }
 
    public final void updateData(List<String> options) {
-      y2.b_2 listAdapter = this.adapter;
+      BaseQuickAdapter listAdapter = this.adapter;
       if (listAdapter != null) {
          listAdapter.x(options);
          // With no options, the height from any earlier call is kept.

@@ -2,7 +2,10 @@ package app.privacy;
 
 import android.view.View;
 
-public final class BottomListItemClickListener implements z2.a_2 {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+public final class BottomListItemClickListener implements OnItemClickListener {
    public final BottomListDialog dialog;
 
    public BottomListItemClickListener(BottomListDialog dialog) {
@@ -14,7 +17,7 @@ public final class BottomListItemClickListener implements z2.a_2 {
     * open.
     */
    @Override
-   public final void a(y2.b_2<?, ?> adapter, View view, int position) {
+   public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
       String option = (String) adapter.u(position);
       BottomListDialog.BottomListCallback callback = this.dialog.callback;
       if (callback != null) {

@@ -51,7 +51,7 @@ public final class EnterpriseDialog extends Dialog {
       this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
       EnterpriseNameAdapter nameAdapter = new EnterpriseNameAdapter(this.filteredEnterprises);
       this.adapter = nameAdapter;
-      nameAdapter.f = new EnterpriseItemClickListener(this);
+      nameAdapter.itemClickListener = new EnterpriseItemClickListener(this);
       this.recyclerView.setAdapter(nameAdapter);
       ((TextView) view.findViewById(R.id.tv_cancel)).setOnClickListener(new EnterpriseCancelClickListener(this));
    }

@@ -2,13 +2,16 @@ package app.privacy;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import app.databinding.RegisterBindingBase;
 import com.norlaro.exam.activity.login.RegistAc;
 import com.norlaro.exam.bean.EnterpriseBean;
 
 import register.RegistSelectListener;
 
-public final class EnterpriseItemClickListener implements z2.a_2 {
+public final class EnterpriseItemClickListener implements OnItemClickListener {
    public final EnterpriseDialog dialog;
 
    /**
@@ -16,7 +19,7 @@ public final class EnterpriseItemClickListener implements z2.a_2 {
     * en_class and type are written straight into the registration screen.
     */
    @Override
-   public final void a(y2.b_2<?, ?> adapter, View view, int position) {
+   public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
       EnterpriseBean enterprise = (EnterpriseBean)adapter.u(position);
       EnterpriseDialog.EnterpriseSelectListener selectListener = this.dialog.callback;
       // Without a callback nothing is written and the dialog stays open.

@@ -1,5 +1,6 @@
 package app.privacy;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.EnterpriseBean;
@@ -10,7 +11,7 @@ import java.util.List;
  * Shows each enterprise's name, so items must be EnterpriseBean. EnterpriseDialog builds it over
  * filteredEnterprises.
  */
-public final class EnterpriseNameAdapter extends y2.b_2 {
+public final class EnterpriseNameAdapter extends BaseQuickAdapter {
    @Override
    public final void s(BaseViewHolder holder, Object item) {
       holder.setText(R.id.tv_name, ((EnterpriseBean) item).name);

@@ -1,12 +1,13 @@
 package exam.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.EnterpriseBean;
 
 import databinding.FactoryItemBinding;
 
-public final class FactoryAdapter extends y2.b_2<EnterpriseBean, BaseDataBindingHolder<FactoryItemBinding>> {
+public final class FactoryAdapter extends BaseQuickAdapter<EnterpriseBean, BaseDataBindingHolder<FactoryItemBinding>> {
 
     public FactoryAdapter() {
         super(R.layout.item_home_page_factory, null);

@@ -1,5 +1,6 @@
 package exam.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.EnterpriseBean;
@@ -8,7 +9,7 @@ import app.databinding.TextBaseBinding;
 
 import java.util.ArrayList;
 
-public final class IndustryAdapter extends y2.b_2<EnterpriseBean, BaseDataBindingHolder<TextBaseBinding>> {
+public final class IndustryAdapter extends BaseQuickAdapter<EnterpriseBean, BaseDataBindingHolder<TextBaseBinding>> {
 
     public IndustryAdapter(ArrayList<EnterpriseBean> data) {
         super(R.layout.item_industry, data);

@@ -1,5 +1,6 @@
 package exam.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.CommonBean;
@@ -8,7 +9,7 @@ import app.databinding.CommonTitleBinding;
 
 import java.util.ArrayList;
 
-public final class LawStandardAdapter extends y2.b_2<CommonBean, BaseDataBindingHolder<CommonTitleBinding>> {
+public final class LawStandardAdapter extends BaseQuickAdapter<CommonBean, BaseDataBindingHolder<CommonTitleBinding>> {
 
     public LawStandardAdapter(ArrayList<CommonBean> adapterList) {
         super(R.layout.item_law_standard, adapterList);

@@ -17,8 +17,8 @@ import util.ListUtils;
 import exam.adapter.FactoryAdapter;
 import exam.presenter.BannerRequest;
 import image.ImageLoader;
-import recycler.BaseQuickAdapter;
-import listener.BaseItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment<HomeBaseBinding, ContentPresenter
         mBinding.ivExam.setOnClickListener(this);
         // A tap opens the detail screen with the tapped EnterpriseBean and then records a view
         // under "enterprise" for that bean's id.
-        enterpriseAdapter.itemClickListener = new BaseItemClickListener() {
+        enterpriseAdapter.itemClickListener = new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent(mContext, ContentDetailActivity.class);

@@ -8,11 +8,11 @@ import com.norlaro.exam.activity.common.WordFileViewActivity
 import com.norlaro.exam.activity.home.LawListAc
 import com.norlaro.exam.bean.CommonBean
 import app.update.FileUtils
-import y2.b_2
-import z2.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class LawItemChildClickListener(@JvmField val activity: LawListAc) : a_2 {
-    override fun a(adapter: b_2<*, *>, view: View, position: Int) {
+class LawItemChildClickListener(@JvmField val activity: LawListAc) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val title = (adapter.u(position) as CommonBean).title
         val url = (adapter.u(position) as CommonBean).contents
         // An empty url only shows a toast; no viewer opens and no view is counted.

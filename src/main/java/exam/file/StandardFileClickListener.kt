@@ -8,11 +8,11 @@ import com.norlaro.exam.activity.common.WordFileViewActivity
 import com.norlaro.exam.activity.home.StandardFileListAc
 import com.norlaro.exam.bean.CommonBean
 import app.update.FileUtils
-import y2.b_2
-import z2.a_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-class StandardFileClickListener(@JvmField val activity: StandardFileListAc):a_2 {
-    override fun a(adapter: b_2<*, *>, view: View, position: Int) {
+class StandardFileClickListener(@JvmField val activity: StandardFileListAc):OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val url = (adapter.u(position) as CommonBean).contents
         val title = (adapter.u(position) as CommonBean).title
 

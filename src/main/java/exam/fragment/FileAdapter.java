@@ -5,7 +5,7 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.bean.TrainBean;
 
 import app.databinding.TrainBinding;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class FileAdapter extends BaseQuickAdapter<TrainBean, BaseDataBindingHolder<TrainBinding>> {
 

@@ -5,7 +5,7 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.bean.net.RespTestQuestionBean;
 
 import app.databinding.OptionsBinding;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 

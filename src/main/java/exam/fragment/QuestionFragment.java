@@ -9,8 +9,8 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.bean.net.RespTestQuestionBean;
 
 import app.databinding.AbstractTestQuestionBinding;
-import listener.BaseItemClickListener;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import util.ListUtils;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public class QuestionFragment extends BaseFragment<AbstractTestQuestionBinding, 
 
     @Override
     public final void initViewListener() {
-        optionAdapter.f = new BaseItemClickListener() {
+        optionAdapter.itemClickListener = new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 // Questions already marked wrong ignore taps.

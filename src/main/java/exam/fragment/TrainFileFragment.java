@@ -50,7 +50,7 @@ public class TrainFileFragment extends BaseFragment {
 
     @Override
     public final void initViewListener() {
-        adapter.f = (adapter, view, position) -> {
+        adapter.itemClickListener = (adapter, view, position) -> {
             TrainBean bean = (TrainBean) adapter.u(position);
             String title = bean.name;
             String video = bean.video;

@@ -49,7 +49,7 @@ public class TrainVideoFragment extends BaseFragment {
     @Override
     public final void initViewListener() {
         // The tapped item is passed whole to ExamTrainActivity, serialized under "extra_bean".
-        adapter.f = (adapter, view, position) -> {
+        adapter.itemClickListener = (adapter, view, position) -> {
             TrainBean bean = (TrainBean) adapter.u(position);
             Bundle bundle = new Bundle();
             bundle.putSerializable("extra_bean", bean);

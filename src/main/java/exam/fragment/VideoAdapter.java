@@ -5,7 +5,7 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.bean.TrainBean;
 
 import app.databinding.TrainBinding2;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class VideoAdapter extends BaseQuickAdapter<TrainBean, BaseDataBindingHolder<TrainBinding2>> {
 

@@ -8,12 +8,12 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.bean.ExamRankBean;
 
 import app.databinding.RankItemBinding2;
-import recycler.BindingQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * The first three rows show medal icons and the rest show their one-based rank number.
  */
-public final class RankAdapter extends BindingQuickAdapter {
+public final class RankAdapter extends BaseQuickAdapter {
 
     public RankAdapter() {
         // Starts with no data. Rows arrive later through setList.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.common.app.base.BaseActivity;
 import com.common.app.base.BasePresenter;
 import com.norlaro.exam.R;
@@ -52,9 +54,9 @@ public class EnterpriseListAc extends BaseActivity {
 
     @Override
     public final void initViewListener() {
-        adapter.f = new z2.a_2() {
+        adapter.itemClickListener = new OnItemClickListener() {
             @Override
-            public void a(y2.b_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Context context = EnterpriseListAc.this;
                 Intent intent = new Intent(context, ContentDetailActivity.class);
                 intent.putExtra("extra_bean", (EnterpriseBean) adapter.u(position));

@@ -9,12 +9,12 @@ import app.databinding.AbstractExamCertifyBinding;
 
 import java.util.List;
 
-import y2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 考试合格证列表
  */
-public final class ExamCertifyAdapter extends b_2 {
+public final class ExamCertifyAdapter extends BaseQuickAdapter {
 
     /**
      * Each certificate entry is drawn with item_exam_certify.

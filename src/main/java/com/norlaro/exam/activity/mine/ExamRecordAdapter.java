@@ -7,12 +7,12 @@ import com.norlaro.exam.bean.UserInfoBean;
 
 import app.databinding.UserInfoBinding3;
 
-import y2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 考试记录列表项
  */
-public final class ExamRecordAdapter extends b_2 {
+public final class ExamRecordAdapter extends BaseQuickAdapter {
 
     public ExamRecordAdapter() {
         // Starts with no data. Records arrive later through the observer in ExamRecordAc.
