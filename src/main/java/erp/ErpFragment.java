@@ -18,9 +18,9 @@ import app.databinding.AbstractCityListBinding;
 import app.network.HttpClientProvider;
 import app.privacy.BottomListDialog;
 
-import utils.ListUtils;
-import rxandroid.RxSchedulers;
-import rxjava.RxThreads;
+import util.ListUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.common.app.base.BaseFragment;
 import com.common.app.base.BasePresenter;
@@ -91,8 +91,8 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
         // A failure while building the badge request is printed and swallowed; the remaining loads
         // still run.
         try {
-            HttpClientProvider.Holder.INSTANCE.apiService.request("msg_num", params)
-                    .subscribeOn(RxThreads.io).observeOn(RxSchedulers.mainThread()).subscribe(subscriber);
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("msg_num", params)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();
         }

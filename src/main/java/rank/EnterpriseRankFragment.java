@@ -127,12 +127,12 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", String.valueOf(type));
-        map.put("en_class", SecurePrefs.Holder.INSTANCE.getString("login_industry_id"));
+        map.put("en_class", SecurePrefs.SingletonHolder.instance.getString("login_industry_id"));
         map.put("address", address);
         map.put("district", district);
         map.put("enterprise_type", enterpriseType);
         map.put("page", page);
-        RequestHelper.request("get_rank", map, new RankCallback(mPresenter, mPresenter.getView()));
+        RequestHelper.getRequest("get_rank", map, new RankCallback(mPresenter, mPresenter.getView()));
     }
 
     @Override

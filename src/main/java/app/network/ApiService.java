@@ -2,6 +2,8 @@ package app.network;
 
 import com.common.app.base.BaseModel;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 import java.util.Map;
 
@@ -23,26 +25,26 @@ import retrofit2.http.Url;
 public interface ApiService {
 
     @POST
-    f9.d<BaseModel> postForm(@Url String url, @Body Map<String, Object> paramsMap);
+    Observable<BaseModel> postForm(@Url String url, @Body Map<String, Object> paramsMap);
 
     /**
      * Retrofit rejects a null key or value in the field map.
      */
     @FormUrlEncoded
     @POST
-    f9.d<BaseModel> postEncrypted(@Url String url, @FieldMap Map<String, Object> paramsMap);
+    Observable<BaseModel> postEncrypted(@Url String url, @FieldMap Map<String, Object> paramsMap);
 
     @GET
-    f9.d<BaseModel> getForm(@Url String url, @QueryMap Map<String, Object> paramsMap);
+    Observable<BaseModel> getForm(@Url String url, @QueryMap Map<String, Object> paramsMap);
 
     @Multipart
     @POST
-    f9.d<BaseModel> uploadFiles(@Url String url, @PartMap Map<String, RequestBody> map, @Part List<MultipartBody.Part> files);
+    Observable<BaseModel> uploadFiles(@Url String url, @PartMap Map<String, RequestBody> map, @Part List<MultipartBody.Part> files);
 
     /**
      * Streaming leaves the body unbuffered, so the caller must read and close it.
      */
     @Streaming
     @GET
-    f9.d<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 }

@@ -25,9 +25,9 @@ public final class AuthInterceptor implements Interceptor {
         // than replaced.
         requestBuilder.addHeader("Accept-Encoding", "*");
 
-        SecurePrefs securePrefs = SecurePrefs.SecurePrefsHolder.instance;
+        SecurePrefs securePrefs = SecurePrefs.SingletonHolder.instance;
         // OkHttp rejects a null header value, so these reads must return non-null.
-        industry_id = securePrefs.getString2("login_industry_id");
+        industry_id = securePrefs.getString("login_industry_id");
         requestBuilder.addHeader("EnClass", industry_id);
 
         decryptedToken = securePrefs.getDecryptedToken();

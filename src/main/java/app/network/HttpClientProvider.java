@@ -1,7 +1,7 @@
 package app.network;
 
-import app.config.AppBuildConfig;
-import app.log.AppLogger;
+import config.AppBuildConfig;
+import logging.AppLogger;
 import app.main.BaseModelAdapter;
 
 import com.google.gson.Gson;
@@ -19,6 +19,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -44,8 +45,8 @@ public final class HttpClientProvider {
             Interceptor authInterceptor = new AuthInterceptor();
 
             //添加拦截器
-            builder.b(logging);
-            builder.a(authInterceptor);
+            builder.addNetworkInterceptor(logging);
+            builder.addInterceptor(authInterceptor);
 
             OkHttpClient httpClient = builder.build();
 
@@ -62,7 +63,7 @@ public final class HttpClientProvider {
             Gson gson = gsonBuilder.create();
             GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
             retrofitBuilder.addConverterFactory(converterFactory);
-            sb.h_2 callAdapterFactory = new sb.h_2();
+            RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
             this.apiService = retrofitBuilder.build().create(ApiService.class);
 
@@ -91,7 +92,7 @@ public final class HttpClientProvider {
 
             Response response = chain.proceed(request);
             try {
-                ResponseBody responseBody = response.c();
+                ResponseBody responseBody = response.peekBody(Long.MAX_VALUE);
                 // The auth token is left out of the logged headers
                 Headers loggedHeaders = request.headers().newBuilder().removeAll("Authorization").build();
 
@@ -120,7 +121,7 @@ public final class HttpClientProvider {
             }
             try {
                 requestBody.writeTo(buffer);
-                return buffer.v();
+                return buffer.readUtf8();
             } catch (IOException ignored) {
             }
             return "did not work";

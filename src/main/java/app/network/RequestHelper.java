@@ -1,8 +1,10 @@
 package app.network;
 
-import app.callback.HttpResultCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import http.HttpResultCallback;
 import app.main.ImagePartFactory;
-import app.util.ListUtils;
+import util.ListUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,9 +27,9 @@ public final class RequestHelper {
             // apiService is null if HttpClientProvider's constructor failed; the resulting
             // exception ends up in the catch below.
             HttpClientProvider.SingletonHolder.instance.apiService.getForm(url, paramsMap)
-                    .g(w9.a_2.a)
-                    .d(g9.a_2.a())
-                    .a(httpResultCallback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(httpResultCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,9 +38,9 @@ public final class RequestHelper {
     public static void postRequest(String url, final HashMap paramsMap, final HttpResultCallback httpResultCallback) {
         try {
             HttpClientProvider.SingletonHolder.instance.apiService.postEncrypted(url, paramsMap)
-                    .g(w9.a_2.a)
-                    .d(g9.a_2.a())
-                    .a(httpResultCallback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(httpResultCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,9 +61,9 @@ public final class RequestHelper {
             ArrayList<MultipartBody.Part> parts = ImagePartFactory.createImageParts(files);
 
             HttpClientProvider.SingletonHolder.instance.apiService.uploadFiles(url, getRequestBodyMap(paramsMap), parts)
-                    .g(w9.a_2.a)
-                    .d(g9.a_2.a())
-                    .a(httpResultCallback);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(httpResultCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

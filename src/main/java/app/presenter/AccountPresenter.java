@@ -2,11 +2,11 @@ package app.presenter;
 
 import android.text.TextUtils;
 
-import app.http.HttpResultCallback;
+import http.HttpResultCallback;
 import app.main.SecurePrefs;
-import app.mainthread.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.network.HttpClientProvider;
-import app.threads.RxThreads;
+import io.reactivex.schedulers.Schedulers;
 
 import com.common.app.base.BaseModel;
 import com.common.app.base.BasePresenter;
@@ -34,8 +34,8 @@ public class AccountPresenter extends BasePresenter<BaseView> {
             // The request runs on the io scheduler and the callback on the main thread, so view
             // updates happen there. An exception caught below is only printed, and the view is not
             // told.
-            HttpClientProvider.SingletonHolder.instance.apiService.post("address_list", params)
-            .subscribeOn(RxThreads.io).observeOn(RxSchedulers.mainThread()).subscribe(callback);
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("address_list", params)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,8 +47,8 @@ public class AccountPresenter extends BasePresenter<BaseView> {
         params.put("address", addressId);
         final DistrictCallback callback = new DistrictCallback(this, getView());
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.post("get_district", params)
-            .subscribeOn(RxThreads.io).observeOn(RxSchedulers.mainThread()).subscribe(callback);
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("get_district", params)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,12 +57,12 @@ public class AccountPresenter extends BasePresenter<BaseView> {
     public final void loadOffsets() {
         final HashMap<String, Object> params = new HashMap<String, Object>();
         // The id is read from stored prefs under login_industry_id at call time.
-        params.put("id", SecurePrefs.SingletonHolder.instance.read("login_industry_id"));
+        params.put("id", SecurePrefs.SingletonHolder.instance.getString("login_industry_id"));
         final OffsetListCallback callback = 
                 new OffsetListCallback(this, getView(), EnterpriseBean.class);
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.post("get_offset", params)
-            .subscribeOn(RxThreads.io).observeOn(RxSchedulers.mainThread()).subscribe(callback);
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("get_offset", params)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -84,14 +84,14 @@ public class AccountPresenter extends BasePresenter<BaseView> {
                 getView(), LoginBean.class, 1) {
             
             @Override
-            public final void onResultFailure(BaseModel baseModel) {
+            public final void onFailure(BaseModel baseModel) {
                 if (AccountPresenter.this.isViewAttached()) {
                     AccountPresenter.this.getView().onHttpResultFailure("send_code", baseModel);
                 }
             }
             
             @Override
-            public final void onResult(Object obj) {
+            public final void onSuccess(Object obj) {
                 // The cast relies on the response having been parsed as LoginBean, the class given
                 // above.
                 final LoginBean loginBean = (LoginBean) obj;
@@ -103,8 +103,8 @@ public class AccountPresenter extends BasePresenter<BaseView> {
         
         try {
             // Of the requests in this class, only this one uses postSigned.
-            HttpClientProvider.SingletonHolder.instance.apiService.postSigned("send_code", params)
-                .subscribeOn(RxThreads.io).observeOn(RxSchedulers.mainThread()).subscribe(callback);
+            HttpClientProvider.SingletonHolder.instance.apiService.postEncrypted("send_code", params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

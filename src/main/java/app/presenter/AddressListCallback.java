@@ -5,7 +5,7 @@ import com.common.app.base.BaseModel;
 import com.common.app.base.BaseView;
 import com.norlaro.exam.R;
 
-import app.http.HttpResultCallback;
+import http.HttpResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class AddressListCallback extends HttpResultCallback {
     }
     
     @Override
-    public final void onResultFailure(BaseModel baseModel) {
+    public final void onFailure(BaseModel baseModel) {
         // Failures and results are dropped once the view has detached.
         if (presenter.isViewAttached()) {
             presenter.getView().onHttpResultFailure(requestKey, baseModel);
@@ -33,7 +33,7 @@ public final class AddressListCallback extends HttpResultCallback {
     }
     
     @Override
-    public final void onListResult(List<String> results) {
+    public final void onListSuccess(List<String> results) {
         // The cast means the result must be a mutable ArrayList. It is changed in place, so the
         // default entry ends up at index 0.
         if (presenter.isViewAttached()) {

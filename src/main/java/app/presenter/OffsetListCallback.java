@@ -4,7 +4,7 @@ import com.common.app.base.BaseModel;
 import com.common.app.base.BaseView;
 import com.norlaro.exam.bean.EnterpriseBean;
 
-import app.http.HttpResultCallback;
+import http.HttpResultCallback;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class OffsetListCallback extends HttpResultCallback {
     }
     
     @Override
-    public final void onResultFailure(BaseModel baseModel) {
+    public final void onFailure(BaseModel baseModel) {
         // Failures and results are dropped once the view has detached.
         if (presenter.isViewAttached()) {
             presenter.getView().onHttpResultFailure(requestKey, baseModel);
@@ -33,7 +33,7 @@ public final class OffsetListCallback extends HttpResultCallback {
     }
     
     @Override
-    public final void onListResult(List<EnterpriseBean> enterpriseList) {
+    public final void onListSuccess(List<EnterpriseBean> enterpriseList) {
         if (presenter.isViewAttached()) {
             presenter.getView().onHttpResultSuccess(requestKey, enterpriseList);
         }

@@ -3,7 +3,7 @@ package app.presenter;
 import com.common.app.base.BaseModel;
 import com.common.app.base.BaseView;
 
-import app.http.HttpResultCallback;
+import http.HttpResultCallback;
 
 /**
  * Reports register outcomes as BaseModel. RegisterCallback uses the same key, so the view cannot
@@ -19,14 +19,14 @@ public final class RegisterResultCallback extends HttpResultCallback {
     }
     
     @Override
-    public final void onResultFailure(BaseModel baseModel) {
+    public final void onFailure(BaseModel baseModel) {
         if (presenter.isViewAttached()) {
             presenter.getView().onHttpResultFailure("register", baseModel);
         }
     }
     
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         // The cast matches BaseModel, the class passed to the superclass.
         final BaseModel baseModel = (BaseModel) obj;
         if (presenter.isViewAttached()) {

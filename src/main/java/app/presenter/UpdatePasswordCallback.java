@@ -4,7 +4,7 @@ import com.common.app.base.BaseModel;
 import com.common.app.base.BaseView;
 import com.norlaro.exam.bean.LoginBean;
 
-import app.http.HttpResultCallback;
+import http.HttpResultCallback;
 
 /**
  * Reports update_password outcomes under that key. Both paths are skipped once the view has
@@ -20,14 +20,14 @@ public final class UpdatePasswordCallback extends HttpResultCallback {
     }
     
     @Override
-    public final void onResultFailure(BaseModel baseModel) {
+    public final void onFailure(BaseModel baseModel) {
         if (presenter.isViewAttached()) {
             presenter.getView().onHttpResultFailure("update_password", baseModel);
         }
     }
     
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         // The cast relies on LoginBean being the class passed to the superclass.
         final LoginBean loginBean = (LoginBean) obj;
         if (presenter.isViewAttached()) {

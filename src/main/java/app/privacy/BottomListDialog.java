@@ -55,7 +55,7 @@ public final class BottomListDialog extends Dialog {
             // Height is 55 dp per row, capped at 8 rows. For example, 3 options give 165 dp, and
             // 12 options give 440 dp with the list scrolling.
             int limit = optionsSize > 8 ? 8 : optionsSize;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, ListUtils.dp2px(55.0F) * limit);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, ListUtils.dpToPx(55.0F) * limit);
             this.recyclerView.setLayoutParams(params);
          }
 

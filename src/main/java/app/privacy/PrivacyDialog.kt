@@ -96,8 +96,8 @@ class PrivacyDialog : Dialog {
             if (!((activityContext as Activity).isFinishing) && !isShowing) {
                 val params = window!!.attributes
 
-                // 80% of ListUtils.screenWidth(); for example, 1080 gives 864.
-                params.width = (ListUtils.screenWidth() * 0.8).toInt()  // 设置宽度
+                // 80% of ListUtils.getScreenWidth(); for example, 1080 gives 864.
+                params.width = (ListUtils.getScreenWidth() * 0.8).toInt()  // 设置宽度
 
                 window!!.attributes = params
 

@@ -20,7 +20,7 @@ public final class CenteredImageSpan extends ImageSpan {
         this.textPaint = new Paint();
         this.textPaint.setTypeface(Typeface.DEFAULT);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
-        this.textPaint.setTextSize(ListUtils.dp2px(18.0f));
+        this.textPaint.setTextSize(ListUtils.dpToPx(18.0f));
     }
 
     @Override // android.text.style.ImageSpan
@@ -40,7 +40,7 @@ public final class CenteredImageSpan extends ImageSpan {
             canvas.save();
             // Text is centre-aligned, so x is the glyph centre: half the line height past x, moved
             // 3dp left.
-            canvas.drawText(emoji, ((bottom - top) / 2.0f) + x - ListUtils.dp2px(3.0f), y, this.textPaint);
+            canvas.drawText(emoji, ((bottom - top) / 2.0f) + x - ListUtils.dpToPx(3.0f), y, this.textPaint);
             canvas.restore();
         }
     }

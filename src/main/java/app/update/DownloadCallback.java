@@ -73,7 +73,7 @@ public final class DownloadCallback extends FileSaveCallback {
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         manager.activity.startActivity(intent);
         if ("1".equals(version.type)) {
-            AppManager.Holder.INSTANCE.finishAllActivities();
+            AppManager.SingletonHolder.instance.finishAllActivities();
         }
     }
 
@@ -90,7 +90,7 @@ public final class DownloadCallback extends FileSaveCallback {
             @Override
             public void prepare() {
                 if ("1".equals(version.type)) {
-                    AppManager.Holder.INSTANCE.finishAllActivities();
+                    AppManager.SingletonHolder.instance.finishAllActivities();
                 }
             }
         });

@@ -116,13 +116,13 @@ public final class UpdateManager {
             PathRenderer confirmAction = null;
             String confirmTxt = "", cancelTxt = "";
             if ("0".equals(version.type)) {
-                title = "更新版本" + AppInfo.getVersionName() + " —> " + version.version_name;
+                title = "更新版本" + AppInfo.versionName() + " —> " + version.version_name;
                 content = version.updateLog;
                 confirmAction = new UpdateConfirmAction(this, version);
                 cancelTxt = "取消";
                 confirmTxt = "去更新";
             } else if ("1".equals(version.type)) {
-                title = "更新版本" + AppInfo.getVersionName() + " —> " + version.version_name;
+                title = "更新版本" + AppInfo.versionName() + " —> " + version.version_name;
                 content = version.updateLog;
                 confirmAction = new UpdateDownloadAction(this, version);
                 confirmTxt = "去更新";

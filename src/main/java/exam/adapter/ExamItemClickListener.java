@@ -2,7 +2,7 @@ package exam.adapter;
 
 import android.view.View;
 
-import common.AppBuildConfig;
+import config.AppBuildConfig;
 
 public final class ExamItemClickListener implements View.OnClickListener {
 

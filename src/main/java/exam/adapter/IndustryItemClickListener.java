@@ -3,7 +3,7 @@ package exam.adapter;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import com.norlaro.exam.bean.EnterpriseBean;
 

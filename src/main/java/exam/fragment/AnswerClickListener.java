@@ -6,7 +6,7 @@ import com.norlaro.exam.activity.exam.AnswerDetailActivity;
 import com.norlaro.exam.activity.exam.ExamResultActivity;
 
 import listener.AnswerSheetSelectListener;
-import tools.AppBuildConfig;
+import config.AppBuildConfig;
 
 public final class AnswerClickListener implements AnswerSheetSelectListener {
 

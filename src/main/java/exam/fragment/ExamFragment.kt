@@ -1,5 +1,7 @@
 package exam.fragment
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -21,7 +23,7 @@ import exam.presenter2.ExamIndexPresenter
 import image.ImageLoader
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.network.HttpClientProvider
-import network.RequestManager
+import app.network.RequestHelper
 import app.main.SecurePrefs
 import exam.presenter.BannerRequest
 import util.ListUtils
@@ -113,8 +115,8 @@ class ExamFragment : BaseFragment() {
             try {
                 // Only errors thrown while issuing the request are caught; they are logged and the
                 // page is left as it is.
-                HttpClientProvider.Holder.instance.service.request("exam_index", requestMap)
-                    .g(w9.a_2.a).d(g9.a_2.a()).a(observer)
+                HttpClientProvider.SingletonHolder.instance.apiService.postForm("exam_index", requestMap)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -122,13 +124,13 @@ class ExamFragment : BaseFragment() {
         (mPresenter as ExamIndexPresenter?)?.loadMsgNum()
         // When the stored industry id is "4", the banner is hidden and never requested, so examId
         // keeps its starting value.
-        if ("4" == SecurePrefs.Holder.instance.getString2("login_industry_id")) {
+        if ("4" == SecurePrefs.SingletonHolder.instance.getString("login_industry_id")) {
             (mBinding as ExamIndexBindingBase).ivBack.visibility = View.GONE
         } else {
             val bannerPresenter = mPresenter as ExamIndexPresenter?
             if (bannerPresenter != null) {
                 val bannerMap = HashMap<String, Any>()
-                RequestManager.request(
+                RequestHelper.getRequest(
                     "v1/banner_list",
                     bannerMap,
                     BannerRequest(bannerPresenter, bannerPresenter.view)
@@ -206,7 +208,7 @@ class ExamFragment : BaseFragment() {
                 // The banner image stays hidden unless the first entry has a non-empty pics_url.
                 // With an empty list, examId is left unchanged.
                 val bannerList = resultObj as List<BannerBean?>
-                if (ListUtils.hasElements(bannerList)) {
+                if (ListUtils.isNotEmpty(bannerList)) {
 
                     // Entries may be null; a null first entry gives a null picsUrl and sets examId
                     // to null.

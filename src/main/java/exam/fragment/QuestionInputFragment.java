@@ -19,7 +19,7 @@ import com.norlaro.exam.bean.net.RespTestQuestionBean;
 import app.databinding.QuestionBaseBinding;
 import app.text.CenteredImageSpan;
 import logging.AppLogger;
-import utils.ListUtils;
+import util.ListUtils;
 
 public class QuestionInputFragment extends BaseFragment<QuestionBaseBinding, BasePresenter> {
     public RespTestQuestionBean.TestQuestionBean question;
@@ -97,9 +97,9 @@ public class QuestionInputFragment extends BaseFragment<QuestionBaseBinding, Bas
 
             Drawable activeDrawable = getResources().getDrawable(R.drawable.icon_rect_active);
             // Each character cell is drawn as a 35dp box.
-            activeDrawable.setBounds(0, 0, ListUtils.dp(35.0F), ListUtils.dp(35.0F));
+            activeDrawable.setBounds(0, 0, ListUtils.dpToPx(35.0F), ListUtils.dpToPx(35.0F));
             Drawable normalDrawable = getResources().getDrawable(R.drawable.icon_rect_nor);
-            normalDrawable.setBounds(0, 0, ListUtils.dp(35.0F), ListUtils.dp(35.0F));
+            normalDrawable.setBounds(0, 0, ListUtils.dpToPx(35.0F), ListUtils.dpToPx(35.0F));
 
 
             // Questions that are already marked wrong are read-only, so their blanks get no click

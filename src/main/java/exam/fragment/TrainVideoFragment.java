@@ -40,7 +40,7 @@ public class TrainVideoFragment extends BaseFragment {
     @Override
     public final void initView() {
         // 增加控件之间的间隔
-        ((RecyclerBindingBase) mBinding).rvList.addItemDecoration(new SpaceItemDecoration(ListUtils.dp2px(10.0F)));
+        ((RecyclerBindingBase) mBinding).rvList.addItemDecoration(new SpaceItemDecoration(ListUtils.dpToPx(10.0F)));
 
         adapter = new VideoAdapter();
         ((RecyclerBindingBase) mBinding).rvList.setAdapter(adapter);

@@ -6,9 +6,9 @@ import com.norlaro.exam.bean.TextBean;
 
 import app.network.HttpClientProvider;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import threads.RxThreads;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -32,10 +32,10 @@ public class ExamPresenter extends BasePresenter {
         // Callback threads are fixed by observeOn, so view updates run on the main thread.
         UserTextRequest callback = new UserTextRequest(this, getView(), TextBean.class);
         try {
-            HttpClientProvider.Holder.INSTANCE.apiService
-                .post("get_user_text", data)
-                    .subscribeOn(RxThreads.IO)
-                    .observeOn(RxSchedulers.mainThread())
+            HttpClientProvider.SingletonHolder.instance.apiService
+                .postForm("get_user_text", data)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();
@@ -47,10 +47,10 @@ public class ExamPresenter extends BasePresenter {
         HashMap<String, Object> data = new HashMap<>();
         MsgNumRequest callback = new MsgNumRequest(this, getView());
         try {
-            HttpClientProvider.Holder.INSTANCE.apiService
-                .post("msg_num", data)
-                .subscribeOn(RxThreads.IO)
-                .observeOn(RxSchedulers.mainThread())
+            HttpClientProvider.SingletonHolder.instance.apiService
+                .postForm("msg_num", data)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
         } catch (Exception e) {
             // Setup exceptions are only logged, and the view is not notified.

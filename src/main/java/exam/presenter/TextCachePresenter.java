@@ -23,7 +23,7 @@ import java.io.IOException;
 
 import response.ResponseBody;
 
-import threads.RxThreads;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Downloads a text file, saves it under a name derived from its URL and reports the path to the
@@ -101,9 +101,9 @@ public final class TextCachePresenter extends BasePresenter<CacheView> {
         };
         // Exceptions while setting up the subscription are only logged, and the view is not told.
         try {
-            HttpClientProvider.Holder.INSTANCE.apiService
-                    .download(txtUrl).subscribeOn(RxThreads.IO)
-                    .observeOn(RxThreads.IO)
+            HttpClientProvider.SingletonHolder.instance.apiService
+                    .downloadFile(txtUrl).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,12 +2,12 @@ package exam.presenter2;
 
 import com.common.app.base.BaseView;
 
-import exam.presenter.ExamBasePresenter;
+import exam.presenter.ExamPresenter;
 
 /**
- * Adds nothing to ExamBasePresenter. It holds the view that ExamIndexObserver reports to.
+ * Adds nothing to ExamPresenter. It holds the view that ExamIndexObserver reports to.
  */
-public final class ExamIndexPresenter extends ExamBasePresenter {
+public final class ExamIndexPresenter extends ExamPresenter {
     public ExamIndexPresenter(BaseView view) {
         super(view);
     }

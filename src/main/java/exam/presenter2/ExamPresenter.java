@@ -6,11 +6,11 @@ import com.norlaro.exam.bean.net.RespTestQuestionBean;
 
 import app.network.HttpClientProvider;
 
-import rxandroid.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxjava.RxThreads;
+import io.reactivex.schedulers.Schedulers;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class ExamPresenter extends BasePresenter<BaseView> {
         // The request runs on the IO scheduler and reports on the main thread. Exceptions thrown
         // while building the chain are only logged.
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.post("v1/add_answer", mutableMap).subscribeOn(RxThreads.IO).observeOn(RxSchedulers.mainThread()).subscribe(observer);
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("v1/add_answer", mutableMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.norlaro.exam.bean.ExamBean;
 
 import http.HttpResultCallback;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;

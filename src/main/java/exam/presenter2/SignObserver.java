@@ -6,7 +6,7 @@ import com.norlaro.exam.bean.TrainBean;
 
 import http.HttpResultCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,9 +6,9 @@ import com.norlaro.exam.bean.TrainBean;
 
 import app.network.HttpClientProvider;
 
-import rxandroid.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxjava.RxThreads;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public final class SignPresenter extends BasePresenter<BaseView> {
         params.put("type", type);
         SignObserver observer = new SignObserver(this, this.getView(), TrainBean.class);
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.get("get_sign", params).subscribeOn(RxThreads.IO).observeOn(RxSchedulers.mainThread()).subscribe(observer);
+            HttpClientProvider.SingletonHolder.instance.apiService.getForm("get_sign", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.norlaro.exam.bean.BannerBean;
 
 import java.util.List;
 
-import callback.HttpResultCallback;
+import http.HttpResultCallback;
 
 /**
  * Forwards the banner list under the "banner_list" key. Both outcomes are dropped once the view

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.main.SecurePrefs;
-import callback.HttpResultCallback;
+import http.HttpResultCallback;
 import exam.presenter.ExamPresenter;
 
 public final class ContentPresenter extends ExamPresenter {
@@ -25,7 +25,7 @@ public final class ContentPresenter extends ExamPresenter {
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("type", type);
 		params.put("class", clazz);
-		params.put("en_class", SecurePrefs.Holder.INSTANCE.getString("login_industry_id"));
+		params.put("en_class", SecurePrefs.SingletonHolder.instance.getString("login_industry_id"));
 		requestManger.getRequest("index_content", params, new HttpResultCallback<CommonBean>(getView(), CommonBean.class, 0) {
 			@Override
 			public final void onListSuccess(final List<CommonBean> data) {

@@ -3,7 +3,7 @@ package app.exam.home;
 import com.common.app.base.BaseModel;
 import com.common.app.base.BaseView;
 
-import callback.HttpResultCallback;
+import http.HttpResultCallback;
 
 /**
  * Ignores every outcome, finish included, for requests whose response no caller needs.

@@ -7,7 +7,7 @@ import com.norlaro.exam.bean.EnterpriseBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.HttpResultCallback;
+import http.HttpResultCallback;
 import util.ListUtils;
 
 /**

@@ -6,7 +6,7 @@ import com.norlaro.exam.bean.CommonBean;
 
 import java.util.List;
 
-import callback.HttpResultCallback;
+import http.HttpResultCallback;
 
 /**
  * Forwards the message list under "msg_list"; this key tells the shared view which request

@@ -4,7 +4,7 @@ import com.common.app.base.BaseModel;
 import com.common.app.base.BaseView;
 import com.norlaro.exam.bean.CommonBean;
 
-import callback.HttpResultCallback;
+import http.HttpResultCallback;
 
 /**
  * Unlike the list callbacks, passes 1 and overrides onSuccess, so the view gets a single

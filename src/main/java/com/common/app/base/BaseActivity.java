@@ -27,7 +27,7 @@ import logging.AppLogger;
 import widget.LoadingDialog;
 import widget.ToastHelper;
 
-import lifecycle.AppActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -35,7 +35,7 @@ import java.lang.ref.WeakReference;
  * Base screen. It binds the layout, attaches the presenter, runs init hooks in a fixed order, and
  * shares the loading dialog and title bar.
  */
-public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePresenter> extends AppActivity implements BaseView, View.OnClickListener {
+public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePresenter> extends FragmentActivity implements BaseView, View.OnClickListener {
 	public P mPresenter;
 	public T mBinding;
 	private ToastHelper mToast;
@@ -204,10 +204,8 @@ public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePrese
 	public void closeProgress() {
 		try{
 			runingNetworkAskNum--;
-			// The dialog stays while more than one request remains after decrementing. Example:
-			// after 3 shows, the first close leaves 2 and the dialog stays; the next close leaves
-			// 1 and the dialog is dismissed.
-			if(runingNetworkAskNum>1) return;
+			// The dialog stays while a request remains after decrementing.
+			if(runingNetworkAskNum>0) return;
 			if (this.isFinishing()) return;
 			if(loadingDialog!=null&&loadingDialog.isShowing()) loadingDialog.dismiss();
 		}catch (Exception e){
@@ -234,7 +232,7 @@ public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePrese
 	public void logout(){
 		// commit() removes the token synchronously before activities finish and login opens.
 		SecurePrefs.SingletonHolder.instance.getPrefs().edit().remove("token").commit();
-		AppManager.SingletonHolder.instance.finishAllActivity();
+		AppManager.SingletonHolder.instance.finishAllActivities();
 		RouterFacade.getInstance().build("/exam/login/EnterSelectActivity").navigation();
 	}
 	public void initBaseTitle(String strCenter) {

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.main.AppManager;
 
-import lifecycle.AppFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Fragment version of BaseActivity. Toast, progress and logout delegate to the host, which must be
  * a BaseActivity.
  */
-public abstract class BaseFragment<T extends ViewDataBinding,P extends BasePresenter> extends AppFragment implements BaseView, View.OnClickListener {
+public abstract class BaseFragment<T extends ViewDataBinding,P extends BasePresenter> extends Fragment implements BaseView, View.OnClickListener {
 
     public T mBinding;
 
@@ -62,7 +62,7 @@ public abstract class BaseFragment<T extends ViewDataBinding,P extends BasePrese
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Falls back to plain inflation when no binding exists. mBinding is then null.
-        mBinding=(T) DataBindingUtil.c(inflater,getLayoutId(),container);
+        mBinding=(T) DataBindingUtil.inflate(inflater,getLayoutId(),container,false);
         view=mBinding==null? inflater.inflate(getLayoutId(), container, false):mBinding.d;
         // View hooks run once per view. initNetRequest runs on every resume instead.
         getIntentData();

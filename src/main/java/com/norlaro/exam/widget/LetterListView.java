@@ -82,7 +82,7 @@ public class LetterListView extends View {
 
         for (int i = 0; i < letters.length; i++) {
             paint.setTypeface(Typeface.DEFAULT_BOLD);
-            paint.setTextSize(ListUtils.dp2px(11.0F));
+            paint.setTextSize(ListUtils.dpToPx(11.0F));
             paint.setAntiAlias(true);
             float xPos = width / 2 - paint.measureText(letters[i]) / 2;
             // Text baseline sits at the bottom of row i.
@@ -99,7 +99,7 @@ public class LetterListView extends View {
             }
 
             paint.setTypeface(Typeface.DEFAULT_BOLD);
-            paint.setTextSize(ListUtils.dp2px(11.0F));
+            paint.setTextSize(ListUtils.dpToPx(11.0F));
             paint.setAntiAlias(true);
             canvas.drawText(letters[i], xPos, yPos, paint);
             // reset clears colour and settings, so they are set again on each pass.

@@ -24,7 +24,7 @@ import com.common.app.base.BaseActivity;
 import com.common.app.base.BasePresenter;
 import com.norlaro.exam.R;
 import com.norlaro.exam.activity.exam.ExamQuestionActivity;
-import logger.AppLogger;
+import logging.AppLogger;
 
 import java.util.HashMap;
 
@@ -74,7 +74,7 @@ public class WordFileViewActivity extends BaseActivity<WebViewBinding, BasePrese
         initBaseTitle(title);
 
         try {
-            AppLogger.d("webview url: " + url);
+            AppLogger.log("webview url: " + url);
             // Nothing loads unless ListUtils.isNotEmpty accepts the url. A value starting with
             // "http" (which also covers "https") is fetched as a page. Anything else is treated as
             // HTML markup.

@@ -18,8 +18,8 @@ import app.network.HttpClientProvider;
 import exam.presenter2.WrongQuestionObserver;
 import exam.presenter2.WrongQuestionPresenter;
 import app.main.StatusBarUtil;
-import uithread.RxSchedulers;
-import workers.RxThreads;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -73,9 +73,9 @@ public class AnswerDetailActivity extends BaseActivity {
         // Failures while building or subscribing are only logged. In that case no question
         // fragment is added.
         try {
-            HttpClientProvider.Holder.INSTANCE.api.post("v1/get_wrong", map)
-                    .subscribeOn(RxThreads.background)
-                    .observeOn(RxSchedulers.mainThread())
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("v1/get_wrong", map)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,9 +24,9 @@ import exam.presenter2.ExamPresenter;
 import exam.presenter2.ExamTitleListObserver;
 import render.PathRenderer;
 import app.main.StatusBarUtil;
-import uithread.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import util.ListUtils;
-import workers.RxThreads;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,9 +89,9 @@ public class ExamQuestionActivity extends BaseActivity {
         map.put("id", examId);
         ExamTitleListObserver observer = new ExamTitleListObserver(presenter, presenter.getView());
         try {
-            HttpClientProvider.Holder.INSTANCE.api.post("v1/exam_title_list", map)
-                    .subscribeOn(RxThreads.background)
-                    .observeOn(RxSchedulers.mainThread())
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("v1/exam_title_list", map)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,8 +13,8 @@ import app.network.HttpClientProvider;
 import exam.presenter2.ExamRankObserver;
 import exam.presenter2.ExamRankPresenter;
 import app.main.StatusBarUtil;
-import uithread.RxSchedulers;
-import workers.RxThreads;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -68,9 +68,9 @@ public class ExamRankActivity extends BaseActivity {
         map.put("id", examId);
         ExamRankObserver observer = new ExamRankObserver(presenter, presenter.getView());
         try {
-            HttpClientProvider.Holder.INSTANCE.api.post("get_exam_rank", map)
-                    .subscribeOn(RxThreads.background)
-                    .observeOn(RxSchedulers.mainThread())
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("get_exam_rank", map)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,8 +19,8 @@ import exam.presenter2.ExamInfoObserver;
 import exam.presenter2.ExamInfoPresenter;
 import app.main.SecurePrefs;
 import app.main.StatusBarUtil;
-import uithread.RxSchedulers;
-import workers.RxThreads;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -67,9 +67,9 @@ public class ExamResultActivity extends BaseActivity {
         map.put("id", examId);
         ExamInfoObserver observer = new ExamInfoObserver(presenter, presenter.getView());
         try {
-            HttpClientProvider.Holder.INSTANCE.api.post("exam_info", map)
-                    .subscribeOn(RxThreads.background)
-                    .observeOn(RxSchedulers.mainThread())
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("exam_info", map)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,7 +89,7 @@ public class ExamResultActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // When this returns true the tap opens nothing.
-                if (AppBuildConfig.shouldIgnoreClick()) {
+                if (AppBuildConfig.isFastClick()) {
                     return;
                 }
 
@@ -129,7 +129,7 @@ public class ExamResultActivity extends BaseActivity {
 
                 // The rank link appears only when the stored "login_industry_id" is "4" and rand
                 // is not "0". A null rand also shows it, since "0".equals(null) is false.
-                if ("4".equals(SecurePrefs.Holder.INSTANCE.getString("login_industry_id"))) {
+                if ("4".equals(SecurePrefs.SingletonHolder.instance.getString("login_industry_id"))) {
                     ((AbstractExamResultBinding) mBinding).tvRank
                             .setVisibility("0".equals(result.rand) ? View.GONE : View.VISIBLE);
                 } else {

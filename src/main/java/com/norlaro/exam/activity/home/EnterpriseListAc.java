@@ -83,6 +83,6 @@ public class EnterpriseListAc extends BaseActivity {
         ContentPresenter presenter = (ContentPresenter) mPresenter;
         HashMap<String, Object> map = new HashMap<>();
         EnterpriseIntroCallback callback = new EnterpriseIntroCallback(presenter, presenter.getView(), EnterpriseBean.class, 0);
-        RequestHelper.request("enterprise_intro", map, callback);
+        RequestHelper.getRequest("enterprise_intro", map, callback);
     }
 }

@@ -1,5 +1,7 @@
 package com.norlaro.exam.activity.login;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.common.app.base.BaseMsgCodeActivity;
 import com.common.app.base.BasePresenter;
 import com.norlaro.exam.R;
@@ -68,8 +70,8 @@ public class ForgetPwdAc extends BaseMsgCodeActivity {
             map.put("code", code);
             UpdatePasswordCallback callback = new UpdatePasswordCallback(presenter, presenter.getView());
             try {
-                HttpClientProvider.Holder.INSTANCE.apiService.request("update_password", map)
-                        .g(w9.a_2.a).d(g9.a_2.a()).a(callback);
+                HttpClientProvider.SingletonHolder.instance.apiService.postForm("update_password", map)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
             } catch (Exception e) {
                 e.printStackTrace();
             }

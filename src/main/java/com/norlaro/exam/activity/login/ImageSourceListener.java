@@ -11,7 +11,7 @@ import engine.SelectorEngine;
 
 import j2.b_2;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 /**
  * 图片来源回掉

@@ -1,5 +1,7 @@
 package com.norlaro.exam.activity.login;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -13,7 +15,7 @@ import app.presenter.EnterpriseClassCallback;
 
 import exam.adapter.IndustryAdapter;
 
-import collection.ListUtils;
+import util.ListUtils;
 
 import compat.ColorCompat;
 
@@ -78,8 +80,8 @@ public class IndustrySelectActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         EnterpriseClassCallback callback = new EnterpriseClassCallback(presenter, presenter.getView(), EnterpriseBean.class);
         try {
-            HttpClientProvider.Holder.INSTANCE.apiService.requestList("en_class", map)
-                    .g(w9.a_2.a).d(g9.a_2.a()).a(callback);
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("en_class", map)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,6 +104,6 @@ public class IndustrySelectActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AppManager.Holder.INSTANCE.exitAppOnDoubleBack(this);
+        AppManager.SingletonHolder.instance.exitAppOnDoubleBack(this);
     }
 }

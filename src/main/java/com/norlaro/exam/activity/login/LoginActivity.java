@@ -1,5 +1,7 @@
 package com.norlaro.exam.activity.login;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -25,7 +27,7 @@ import config.AppBuildConfig;
 
 import app.databinding.SettingsBinding;
 
-import dialog.LoadingDialog;
+import widget.LoadingDialog;
 
 import java.util.HashMap;
 
@@ -147,7 +149,7 @@ public class LoginActivity extends BaseVmActivity {
                     map.put("type", type);
                     map.put("id", industry);
                     LoginApiClient.Holder.INSTANCE.getService().login(map)
-                            .g(w9.a_2.a).d(g9.a_2.a()).a(new LoginSubscriber(baseModel, account, loginResult));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSubscriber(baseModel, account, loginResult));
                     ((LoginViewModel) mViewModel).loginResult.e(this, new LoginResultObserver(this));
                 }
                 break;
@@ -158,12 +160,12 @@ public class LoginActivity extends BaseVmActivity {
                 AppManager.openActivity(this, ForgetPwdAc.class, null);
                 break;
             case R.id.tv_agreement:
-                url = AppBuildConfig.getBaseUrl() + "user_content";
+                url = AppBuildConfig.baseUrl() + "user_content";
                 title = "用户协议";
                 WebViewActivity.start(this, title, url);
                 break;
             case R.id.tv_privacy:
-                url = AppBuildConfig.getBaseUrl() + "user_text";
+                url = AppBuildConfig.baseUrl() + "user_text";
                 title = "隐私政策";
                 WebViewActivity.start(this, title, url);
                 break;

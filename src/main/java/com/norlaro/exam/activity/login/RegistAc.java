@@ -1,5 +1,8 @@
 package com.norlaro.exam.activity.login;
 
+import compat.ColorCompat;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -24,7 +27,7 @@ import listener.DateSetListener;
 import listener.JobPositionListener;
 import listener.RegistSelectListener;
 import listener.ScrollTouchListener;
-import logger.AppLogger;
+import logging.AppLogger;
 import app.network.HttpClientProvider;
 import app.network.RequestHelper;
 import app.presenter.AccountPresenter;
@@ -32,7 +35,7 @@ import app.presenter.EnterpriseListCallback;
 import app.presenter.RegisterCallback;
 import app.presenter.RegisterResultCallback;
 import app.main.StatusBarUtil;
-import utils.ListUtils;
+import util.ListUtils;
 import views.ViewUtils;
 
 import java.util.ArrayList;
@@ -97,7 +100,7 @@ public class RegistAc extends BaseMsgCodeActivity {
     @Override
     public final void initView() {
         // 状态栏深色模式
-        StatusBarUtil.setStatusBarColor2(this, d0.a_2.b(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
 
         initBaseTitle("注册");
@@ -120,8 +123,8 @@ public class RegistAc extends BaseMsgCodeActivity {
         // Failures while building or subscribing are only printed, so the page still opens and the
         // enterprise list stays null.
         try {
-            HttpClientProvider.Holder.INSTANCE.service.post("enterprise_list", map)
-                    .g(w9.a_2.a).d(g9.a_2.a()).a(callback);
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("enterprise_list", map)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -168,11 +171,11 @@ public class RegistAc extends BaseMsgCodeActivity {
                             // With a picture, the request uses RegisterCallback instead of
                             // RegisterResultCallback. The break stops the plain post below from
                             // also running.
-                            RequestHelper.postWithFiles("register", map, paths,
+                            RequestHelper.uploadRequest("register", map, paths,
                                     new RegisterCallback(presenter, presenter.getView()));
                             break;
                         }
-                        RequestHelper.post("register", map, new RegisterResultCallback(presenter, presenter.getView()));
+                        RequestHelper.postRequest("register", map, new RegisterResultCallback(presenter, presenter.getView()));
                         break;
                     }
                     // Both validation failures fall through to the single toast below.
@@ -204,7 +207,7 @@ public class RegistAc extends BaseMsgCodeActivity {
                         // height is left alone when the adapter is null or the list is empty.
                         int rows = size > 8 ? 8 : size;
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                                ViewGroup.LayoutParams.MATCH_PARENT, ListUtils.dp2px(50.0F) * rows);
+                                ViewGroup.LayoutParams.MATCH_PARENT, ListUtils.dpToPx(50.0F) * rows);
                         enterpriseDialog.recyclerView.setLayoutParams(params);
                     }
                 }

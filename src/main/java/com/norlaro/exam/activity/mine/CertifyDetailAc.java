@@ -1,5 +1,6 @@
 package com.norlaro.exam.activity.mine;
 
+import compat.ColorCompat;
 import android.os.Bundle;
 
 import com.common.app.base.BaseActivity;
@@ -44,7 +45,7 @@ public class CertifyDetailAc extends BaseActivity {
     @Override
     public final void initView() {
         // 状态栏深色模式
-        StatusBarUtil.setStatusBarColor2(this, d0.a_2.b(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         initBaseTitle("资格证书");
         ((UserInfoBinding) mBinding).setUserInfo(userInfo);

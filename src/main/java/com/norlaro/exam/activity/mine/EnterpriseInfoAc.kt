@@ -1,5 +1,7 @@
 package com.norlaro.exam.activity.mine
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.common.app.base.BaseActivity
 import com.common.app.base.BasePresenter
 import com.norlaro.exam.R
@@ -44,8 +46,8 @@ class EnterpriseInfoAc : BaseActivity() {
         try {
             // Only errors thrown while issuing the request are caught here; they are logged and
             // nothing is shown.
-            HttpClientProvider.Holder.instance.service.request("enterprise", requestMap)
-                .g(w9.a_2.a).d(g9.a_2.a()).a(callback)
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("enterprise", requestMap)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,5 +1,8 @@
 package com.norlaro.exam.activity.mine;
 
+import compat.ColorCompat;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -57,7 +60,7 @@ public class ExamRecordAc extends BaseMvpActivity {
     @Override
     public final void initView() {
         // 状态栏深色模式
-        StatusBarUtil.setStatusBarColor2(this, d0.a_2.b(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         initBaseTitle(true, "考试记录");
         adapter = new ExamRecordAdapter();
@@ -80,6 +83,6 @@ public class ExamRecordAc extends BaseMvpActivity {
         String id = examId;
         // A null or empty id is sent as "" rather than null.
         ApiManager.Holder.INSTANCE.getService().getExamRecords(TextUtils.isEmpty(id) ? "" : id)
-                .g(w9.a_2.a).d(g9.a_2.a()).a(new ExamRecordObserver(viewModel.baseModel, viewModel.records));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExamRecordObserver(viewModel.baseModel, viewModel.records));
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for androidx.multidex.MultiDexApplication (an AAR): since Android 5 the platform loads every dex,
+// so it is a plain Application.
+package application;
+
+public class AppApplication extends android.app.Application {
+}
