@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.util.MultiClassKey;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import image.transcode.PassthroughTranscoder;
 
 /**

@@ -1,12 +1,12 @@
 package app.util;
 
-import app.collection.IndexedArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Caches hashCode until a mutating override resets it. Zero means not yet computed, so a map whose
  * real hash is 0 recomputes it on every call.
  */
-public final class HashCodeCachingMap<K, V> extends IndexedArrayMap<K, V> {
+public final class HashCodeCachingMap<K, V> extends SimpleArrayMap<K, V> {
 
     public int cachedHash;
     
@@ -25,7 +25,7 @@ public final class HashCodeCachingMap<K, V> extends IndexedArrayMap<K, V> {
     }
     
     @Override
-    public final void putAll(IndexedArrayMap<? extends K, ? extends V> map) {
+    public final void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
         cachedHash = 0;
         super.putAll(map);
     }

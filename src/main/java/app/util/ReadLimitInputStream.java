@@ -2,13 +2,14 @@ package app.util;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public final class ReadLimitInputStream extends FilterInputStream {
 
 	// Integer.MIN_VALUE means no mark is currently set
 	public int readLimit = Integer.MIN_VALUE;
 	
-	public ReadLimitInputStream(SourceInputStream input) {
+	public ReadLimitInputStream(InputStream input) {
 		super(input);
 	}
 	

@@ -2,7 +2,7 @@ package image.transcode;
 
 import engine.Resource;
 
-import factory.ObjectFactory;
+import app.pool.FactoryPools;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import load.Options;
 /**
  * Returns the given resource unchanged; as an object factory it creates empty lists.
  */
-public final class PassthroughTranscoder implements ResourceTranscoder, ObjectFactory {
+public final class PassthroughTranscoder implements ResourceTranscoder, FactoryPools.Factory {
 
   /**
    * A shared instance with no state; each create call still returns a new list.

@@ -1,16 +1,16 @@
 package app.image.transform;
 
-import com.bumptech.glide.d;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
-import engine.ImageResource;
-import loader.ImageTransform;
+import engine.Resource;
+import load.Transformation;
 
 /**
  * 用于处理图片不做任何裁剪处理
  */
-public final class IdentityTransformation<T> implements ImageTransform<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
 
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
@@ -20,7 +20,7 @@ public final class IdentityTransformation<T> implements ImageTransform<T> {
     }
 
     @Override
-    public ImageResource transform(d context, ImageResource resource, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 }

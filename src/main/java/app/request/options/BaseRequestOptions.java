@@ -25,7 +25,6 @@ import load.Options;
 import load.Transformation;
 
 import signature.EmptySignature;
-import signature.Signature;
 
 import support.AppBuildConfig;
 
@@ -279,14 +278,14 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         }
     }
 
-    public final T error(int fallback) {
+    public final T error(int error) {
         if (this.isAutoCloneEnabled) {
-            return this.clone().error(fallback);
+            return this.clone().error(error);
         } else {
-            this.fallbackId = fallback;
-            this.fieldFlags |= 128;
-            this.fallbackDrawable = null;
-            this.fieldFlags &= -65;
+            this.errorId = error;
+            this.fieldFlags |= 16384;
+            this.errorDrawable = null;
+            this.fieldFlags &= -8193;
             this.checkLocked();
             return (T) this;
         }
@@ -309,7 +308,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         }
     }
 
-    public final BaseRequestOptions signature(Signature signature) {
+    public final BaseRequestOptions signature(Key signature) {
         if (this.isAutoCloneEnabled) {
             return this.clone().signature(signature);
         } else {

@@ -1,0 +1,26 @@
+// Stand-in for Glide's load.engine.DecodePath: the decoders and transcoder from one data type to one result.
+package app.common.util;
+
+import java.util.List;
+
+import image.transcode.ResourceTranscoder;
+import util.Pool;
+
+public final class ConverterChain<Data, ResourceType, Transcode> {
+    public final Class<Data> dataClass;
+    public final Class<ResourceType> resourceClass;
+    public final Class<Transcode> transcodeClass;
+    public final List<?> decoders;
+    public final ResourceTranscoder<ResourceType, Transcode> transcoder;
+    public final Pool<List<Throwable>> listPool;
+
+    public ConverterChain(Class<Data> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
+            List<?> decoders, ResourceTranscoder<ResourceType, Transcode> transcoder, Pool<List<Throwable>> listPool) {
+        this.dataClass = dataClass;
+        this.resourceClass = resourceClass;
+        this.transcodeClass = transcodeClass;
+        this.decoders = decoders;
+        this.transcoder = transcoder;
+        this.listPool = listPool;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Glide's request.RequestOptions.
+package com.bumptech.glide.request;
+
+import android.graphics.Bitmap;
+
+import app.request.options.BaseRequestOptions;
+import bitmap.CenterCrop;
+import bitmap.DownsampleStrategy;
+import load.Transformation;
+
+public class RequestOptions extends BaseRequestOptions<RequestOptions> {
+    public RequestOptions centerCrop() {
+        return (RequestOptions) transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+    }
+
+    /** Replaces the transformations set so far. */
+    public RequestOptions transform(Transformation<Bitmap> transformation) {
+        return setTransformation(transformation, true);
+    }
+}
