@@ -33,7 +33,7 @@ public final class EnterpriseSearchWatcher implements TextWatcher {
       }
 
       // An empty keyword shows every enterprise.
-      if (CommonUtils.isNullOrEmpty(keyword)) {
+      if (CommonUtils.isEmptyText(keyword)) {
          this.dialog.filteredEnterprises.clear();
          this.dialog.filteredEnterprises.addAll(this.dialog.enterprises);
       } else {

@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment<HomeBaseBinding, ContentPresenter
                 List<String> desc = null;
                 // The view list is rebuilt on every result, so a repeated response replaces the
                 // old pages instead of appending to them.
-                banner.c = new ArrayList<>();
+                banner.views = new ArrayList<>();
                 // A null list is treated as empty. desc is non-null only in that case.
                 if (null == bannerList) {
                     bannerList = new ArrayList<>();
@@ -107,18 +107,18 @@ public class HomeFragment extends BaseFragment<HomeBaseBinding, ContentPresenter
                 }
                 // one item view per banner entry
                 for (int i = 0; i < bannerList.size(); i++) {
-                    banner.c.add(banner.d());
+                    banner.views.add(banner.inflateItemView());
                 }
                 // extra views so that looping works with fewer than three pages
-                if (banner.g && banner.c.size() < 3) {
-                    banner.b = new ArrayList<>(banner.c);
-                    banner.b.add(banner.d());
-                    if (banner.b.size() == 2) {
-                        banner.b.add(banner.d());
+                if (banner.autoPlayAble && banner.views.size() < 3) {
+                    banner.hackyViews = new ArrayList<>(banner.views);
+                    banner.hackyViews.add(banner.inflateItemView());
+                    if (banner.hackyViews.size() == 2) {
+                        banner.hackyViews.add(banner.inflateItemView());
                     }
                 }
-                banner.g(banner.c, bannerList, desc);
-                mBinding.banner.h();
+                banner.setData(banner.views, bannerList, desc);
+                mBinding.banner.startAutoPlay();
                 break;
             case "enterprise_intro":
                 enterpriseAdapter.x((List) obj);

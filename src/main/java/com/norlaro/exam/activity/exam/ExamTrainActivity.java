@@ -44,7 +44,7 @@ public class ExamTrainActivity extends BaseActivity {
         if (examBean == null) return;
         ((VideoBinding) mBinding).durationView.setText(examBean.name);
         ((VideoBinding) mBinding).videoView.setUp(examBean.video, "", 0);
-        com.bumptech.glide.b_2.c(this).c(this).n(examBean.video).x(((VideoBinding) mBinding).videoView.posterImageView);
+        com.bumptech.glide.Glide.getRetriever(this).get(this).load(examBean.video).into(((VideoBinding) mBinding).videoView.posterImageView);
         ((VideoBinding) mBinding).videoView.startVideoAfterPreloading();
         AppLogger.log("videoPlayer  url: " + examBean.video);
         if (TextUtils.isEmpty(examBean.class_id)) {
