@@ -2,11 +2,11 @@ package app.mine;
 
 import com.norlaro.exam.bean.UserInfoBean;
 
-import chart.AxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
-public final class LabelAxisFormatter extends AxisValueFormatter {
+public final class LabelAxisFormatter extends ValueFormatter {
     public final List<UserInfoBean.LineChartData> items;
 
     public LabelAxisFormatter(List<UserInfoBean.LineChartData> list) {
