@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import attr.AttrResolver
 import cache.FileCache
+import cache.FileCache.CacheWriter
 import color.ColorMixer
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.bumptech.glide.Glide
@@ -22,14 +23,12 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 import com.bumptech.glide.request.RequestOptions
 import com.norlaro.exam.R
 import com.google.android.material.behavior.SwipeDismissBehavior
-import dimen.DimenUtils
-import factory.ObjectFactory
-import key.CacheKey
+import app.pool.FactoryPools
+import load.Key as CacheKey
 import lifecycle.LifecycleCallback
 import lifecycle.LifecycleHost
-import provider.ValueProvider
-import shape.PathSpec
 import transform.RoundedCornersTransform
+import view.util.ViewUtils
 import java.io.File
 import java.lang.reflect.Array as ReflectArray
 import java.lang.reflect.Field
@@ -39,7 +38,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedHashMap
 
-open class CommonUtils : LifecycleHost, ILogger, ObjectFactory, FileCache, ValueProvider {
+open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, FileCache {
 
     constructor()
 
@@ -57,10 +56,6 @@ open class CommonUtils : LifecycleHost, ILogger, ObjectFactory, FileCache, Value
     }
 
     override fun removeListener(listener: LifecycleCallback) {}
-
-    fun onScrollChanged(f: Float, f2: Float, path: PathSpec?) {
-        throw NullPointerException()
-    }
 
     override fun addListener(listener: LifecycleCallback) {
         // The callback gets onStart immediately and is not kept, which is why removeListener has
@@ -256,7 +251,7 @@ open class CommonUtils : LifecycleHost, ILogger, ObjectFactory, FileCache, Value
         fun loadRoundedImage(iv: ImageView, url: String?) {
             val transformation = RoundedCornersTransform(
                 iv.context,
-                DimenUtils.dp2px(5f)
+                ViewUtils.dpToPx(iv.context, 5f)
             ).apply {
                 roundTopLeft = true
                 roundTopRight = true
