@@ -9,21 +9,19 @@ import com.common.app.base.BaseApplication;
  * Plain preferences of the app, such as the last phone number used to log in.
  */
 public final class SharedPrefsUtil {
-    private final SharedPreferences prefs;
-
-    private SharedPrefsUtil(Context context) {
-        prefs = context.getSharedPreferences("share_data", Context.MODE_PRIVATE);
+    private static SharedPreferences prefs() {
+        return BaseApplication.getApplication().getSharedPreferences("share_data", Context.MODE_PRIVATE);
     }
 
     public String getString(String key) {
-        return prefs.getString(key, "");
+        return prefs().getString(key, "");
     }
 
     public void putString(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+        prefs().edit().putString(key, value).apply();
     }
 
     public static final class Holder {
-        public static final SharedPrefsUtil INSTANCE = new SharedPrefsUtil(BaseApplication.getApplication());
+        public static final SharedPrefsUtil INSTANCE = new SharedPrefsUtil();
     }
 }

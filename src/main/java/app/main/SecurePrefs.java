@@ -10,22 +10,16 @@ import com.common.app.base.BaseApplication;
  * missing key, because they go into request headers and parameters.
  */
 public final class SecurePrefs {
-    private final SharedPreferences prefs;
-
-    private SecurePrefs(Context context) {
-        prefs = context.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE);
-    }
-
     public SharedPreferences getPrefs() {
-        return prefs;
+        return BaseApplication.getApplication().getSharedPreferences("secure_prefs", Context.MODE_PRIVATE);
     }
 
     public String getString(String key) {
-        return prefs.getString(key, "");
+        return getPrefs().getString(key, "");
     }
 
     public void putString(String key, String value) {
-        prefs.edit().putString(key, value).commit();
+        getPrefs().edit().putString(key, value).commit();
     }
 
     public String getDecryptedToken() {
@@ -33,6 +27,6 @@ public final class SecurePrefs {
     }
 
     public static final class SingletonHolder {
-        public static final SecurePrefs instance = new SecurePrefs(BaseApplication.getApplication());
+        public static final SecurePrefs instance = new SecurePrefs();
     }
 }

@@ -39,7 +39,7 @@ class PrivacyDialog : Dialog {
 
         setContentView(privacyDialogBinding.d)
 
-        privacyDialogBinding.rightText.setOnClickListener { dismiss() }
+        privacyDialogBinding.rightText.setOnClickListener { listener?.onConfirm(); dismiss() }
         privacyDialogBinding.leftText.setOnClickListener(ActionConfirmClickListener(this))
 
         // 创建一个 SpannableString对象

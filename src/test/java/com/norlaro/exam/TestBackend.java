@@ -1,0 +1,60 @@
+package com.norlaro.exam;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import app.main.SecurePrefs;
+import backend.BackendServer;
+
+/** The backend stand-in, started once per test JVM; the app's base URL setting points at it. */
+public final class TestBackend {
+    private static BackendServer server;
+
+    public static synchronized String baseUrl() {
+        String url = System.getProperty("exam.base.url");
+        if (url == null) {
+            server = BackendServer.start(0);
+            url = server.baseUrl();
+            System.setProperty("exam.base.url", url);
+        }
+        return url;
+    }
+
+    /** Logs in over HTTP and stores the session as the login screen does. */
+    public static String login(String phone, String type, String industry) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl() + "login").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"phone\":\"" + phone + "\",\"password\":\"123456\",\"type\":\"" + type + "\",\"id\":\""
+                    + industry + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        String token = reply.getAsJsonObject("data").get("token").getAsString();
+        SecurePrefs.SingletonHolder.instance.putString("token", token);
+        SecurePrefs.SingletonHolder.instance.putString("login_industry_id", industry);
+        SecurePrefs.SingletonHolder.instance.putString("login_type", type);
+        return token;
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on background threads). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
