@@ -3,8 +3,7 @@ package app.sheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import callback.BottomSheetCallback;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class BottomSheetAnimListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
@@ -15,13 +14,13 @@ public final class BottomSheetAnimListener implements ValueAnimator.AnimatorUpda
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        // The animator must produce Float values or this cast fails. With no callback set, updates
-        // are dropped.
+        // The animator must produce Float values or this cast fails. With no shape drawable set,
+        // updates are dropped.
         float value = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         BottomSheetBehavior bottomSheetBehavior = this.behavior;
-        BottomSheetCallback bottomSheetCallback = bottomSheetBehavior.i;
-        if (bottomSheetCallback != null) {
-            bottomSheetCallback.setProgress(value);
+        MaterialShapeDrawable shapeDrawable = bottomSheetBehavior.materialShapeDrawable;
+        if (shapeDrawable != null) {
+            shapeDrawable.setInterpolation(value);
         }
     }
 }

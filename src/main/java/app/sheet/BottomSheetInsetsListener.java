@@ -20,32 +20,32 @@ public final class BottomSheetInsetsListener implements ViewInsetsHelper.InsetsL
     @Override
     public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets, ViewInsetsHelper.InitialPadding initialPadding) {
         // Runs on every insets pass, so the stored values always track the latest insets.
-        this.behavior.s = insets.getTopInset();
+        this.behavior.insetTop = insets.getTopInset();
         boolean isRtl = ViewInsetsHelper.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        if (this.behavior.n) {
-            this.behavior.r = insets.getBottomInset();
+        if (this.behavior.paddingBottomSystemWindowInsets) {
+            this.behavior.insetBottom = insets.getBottomInset();
             // Padding is rebuilt from the initial padding plus the inset. Adding to the current
             // padding would grow it on each pass.
-            paddingBottom = initialPadding.bottom + this.behavior.r;
+            paddingBottom = initialPadding.bottom + this.behavior.insetBottom;
         }
-        if (this.behavior.o_2) {
+        if (this.behavior.paddingLeftSystemWindowInsets) {
             // In RTL the initial end padding sits on the left, so start and end swap.
             paddingLeft = (isRtl ? initialPadding.end : initialPadding.start) + insets.getLeftInset();
         }
-        if (this.behavior.p) {
+        if (this.behavior.paddingRightSystemWindowInsets) {
             int endPadding = isRtl ? initialPadding.start : initialPadding.end;
             paddingRight = insets.getRightInset() + endPadding;
         }
         // Top padding is kept; only bottom, left and right follow insets.
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         if (this.syncBottomInset) {
-            this.behavior.l = insets.impl.getGestureInsets().bottom;
+            this.behavior.gestureInsetBottom = insets.impl.getGestureInsets().bottom;
         }
-        if (this.behavior.n || this.syncBottomInset) {
-            this.behavior.L();
+        if (this.behavior.paddingBottomSystemWindowInsets || this.syncBottomInset) {
+            this.behavior.updatePeekHeight();
         }
         // Insets are returned unchanged, so children still receive them.
         return insets;

@@ -20,7 +20,7 @@ public final class BottomSheetStateClick implements ViewCommand {
 
     @Override
     public final boolean perform(View view) {
-        this.behavior.C(this.targetState);
+        this.behavior.setState(this.targetState);
         return true;
     }
 }

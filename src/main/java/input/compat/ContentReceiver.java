@@ -7,8 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import viewcompat.ContentInfoCompat;
-import viewcompat.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Turns IME content into a receive-content payload for the view.

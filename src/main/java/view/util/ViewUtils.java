@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.Collection;
 import java.util.List;
 
-import pair.Pair;
+import android.util.Pair;
 
 public final class ViewUtils {
 
