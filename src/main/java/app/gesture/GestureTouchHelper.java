@@ -33,6 +33,7 @@ public final class GestureTouchHelper {
     }
 
     public final void onTouchEvent(MotionEvent event) {
+        this.scaleDetector.onTouchEvent(event);
         float x;
         float y;
         // The low byte is the masked action: 0 down, 1 up, 2 move, 3 cancel, 6 pointer up.
