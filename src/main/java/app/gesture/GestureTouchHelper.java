@@ -10,7 +10,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
 /**
- * Tracks one active pointer to drive drag panning and flings on the owning ImageAttacher.
+ * Hands pinches to the scale detector and tracks one active pointer to drive drag panning and
+ * flings on the owning ImageAttacher.
  */
 public final class GestureTouchHelper {
     public Planner callback;
