@@ -13,8 +13,7 @@ public class e_2 {
     public static final int LOAD_STATE_LOADING = 0;
     public static final int LOAD_STATE_SUCCEEDED = 1;
 
-    /** The configured instance; null until init. */
-    public static volatile e_2 j;
+    private static volatile e_2 instance;
 
     private int loadState = LOAD_STATE_LOADING;
     private final List<e_3> initCallbacks = new ArrayList<>();
@@ -26,30 +25,32 @@ public class e_2 {
 
     /** Configures the instance; loading finishes on the main thread, then the registered callbacks run. */
     public static e_2 init(Context context) {
-        if (j == null) {
-            e_2 instance = new e_2(new Handler(context.getMainLooper()));
-            j = instance;
-            instance.mainHandler.post(instance::onLoaded);
-        }
-        return j;
-    }
-
-    /** get(): the configured instance. */
-    public static e_2 a() {
-        e_2 instance = j;
         if (instance == null) {
-            throw new IllegalStateException("EmojiCompat is not initialized.");
+            e_2 created = new e_2(new Handler(context.getMainLooper()));
+            instance = created;
+            created.mainHandler.post(created::onLoaded);
         }
         return instance;
     }
 
-    /** getLoadState(). */
-    public synchronized int b() {
+    public static boolean isConfigured() {
+        return instance != null;
+    }
+
+    public static e_2 get() {
+        e_2 configured = instance;
+        if (configured == null) {
+            throw new IllegalStateException("EmojiCompat is not initialized.");
+        }
+        return configured;
+    }
+
+    public synchronized int getLoadState() {
         return loadState;
     }
 
-    /** registerInitCallback(): runs at once on the main thread when already loaded. */
-    public void g(e_3 callback) {
+    /** The callback runs on the main thread once loaded, at once if that has happened already. */
+    public void registerInitCallback(e_3 callback) {
         synchronized (this) {
             if (loadState != LOAD_STATE_SUCCEEDED) {
                 if (!initCallbacks.contains(callback)) {
@@ -58,7 +59,7 @@ public class e_2 {
                 return;
             }
         }
-        mainHandler.post(callback::b);
+        mainHandler.post(callback::onInitialized);
     }
 
     private void onLoaded() {
@@ -69,16 +70,16 @@ public class e_2 {
             initCallbacks.clear();
         }
         for (e_3 callback : callbacks) {
-            callback.b();
+            callback.onInitialized();
         }
     }
 
     /**
-     * process(text, start, end): marks each emoji sequence between start and end with an EmojiSpan.
+     * Marks each emoji sequence between start and end with an EmojiSpan.
      * A Spannable is marked in place; other text comes back as a new SpannableString when it holds emoji.
      */
-    public CharSequence f(int start, int end, CharSequence text) {
-        if (b() != LOAD_STATE_SUCCEEDED) {
+    public CharSequence process(CharSequence text, int start, int end) {
+        if (getLoadState() != LOAD_STATE_SUCCEEDED) {
             throw new IllegalStateException("Not initialized yet");
         }
         if (text == null) {
@@ -138,8 +139,7 @@ public class e_2 {
 
     /** InitCallback. */
     public abstract static class e_3 {
-        /** onInitialized(). */
-        public void b() {
+        public void onInitialized() {
         }
     }
 }

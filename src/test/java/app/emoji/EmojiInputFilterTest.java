@@ -31,7 +31,6 @@ public class EmojiInputFilterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EditText editText = new EditText(activity);
         activity.setContentView(editText);
-        e_2.j = null;
         e_2.init(activity);
         EmojiTextViewHelper helper = new EmojiTextViewHelper(editText);
         helper.helper.setEnabled(true);

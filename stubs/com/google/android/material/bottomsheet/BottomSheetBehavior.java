@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -25,7 +26,8 @@ public class BottomSheetBehavior<V extends View> {
     public static final int STATE_EXPANDED = 3;
     public static final int STATE_COLLAPSED = 4;
 
-    private static final Map<View, BottomSheetBehavior<?>> BEHAVIORS = new WeakHashMap<>();
+    /** Weak both ways: the sheet's own listeners keep its behaviour alive as long as the sheet. */
+    private static final Map<View, WeakReference<BottomSheetBehavior<?>>> BEHAVIORS = new WeakHashMap<>();
 
     public MaterialShapeDrawable materialShapeDrawable;
     public int insetTop;
@@ -72,10 +74,11 @@ public class BottomSheetBehavior<V extends View> {
     /** The behaviour of this sheet view, made on first use. */
     @SuppressWarnings("unchecked")
     public static <V extends View> BottomSheetBehavior<V> from(V view) {
-        BottomSheetBehavior<?> behavior = BEHAVIORS.get(view);
+        WeakReference<BottomSheetBehavior<?>> reference = BEHAVIORS.get(view);
+        BottomSheetBehavior<?> behavior = reference != null ? reference.get() : null;
         if (behavior == null) {
             behavior = new BottomSheetBehavior<>(view);
-            BEHAVIORS.put(view, behavior);
+            BEHAVIORS.put(view, new WeakReference<>(behavior));
         }
         return (BottomSheetBehavior<V>) behavior;
     }
