@@ -10,7 +10,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
 /**
- * Tracks one active pointer to drive drag panning and flings on the owning ImageAttacher.
+ * Hands pinches to the scale detector and tracks one active pointer to drive drag panning and
+ * flings on the owning ImageAttacher.
  */
 public final class GestureTouchHelper {
     public Planner callback;
@@ -33,6 +34,7 @@ public final class GestureTouchHelper {
     }
 
     public final void onTouchEvent(MotionEvent event) {
+        this.scaleDetector.onTouchEvent(event);
         float x;
         float y;
         // The low byte is the masked action: 0 down, 1 up, 2 move, 3 cancel, 6 pointer up.

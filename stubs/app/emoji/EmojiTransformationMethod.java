@@ -1,0 +1,36 @@
+// Stands in for emoji2's EmojiTransformationMethod: applies the original transformation, then marks emoji in the result.
+package app.emoji;
+
+import android.graphics.Rect;
+import android.text.method.TransformationMethod;
+import android.view.View;
+
+public class EmojiTransformationMethod implements TransformationMethod {
+    public final TransformationMethod originalTransformationMethod;
+
+    public EmojiTransformationMethod(TransformationMethod originalTransformationMethod) {
+        this.originalTransformationMethod = originalTransformationMethod;
+    }
+
+    @Override
+    public CharSequence getTransformation(CharSequence source, View view) {
+        if (view.isInEditMode()) {
+            return source;
+        }
+        if (originalTransformationMethod != null) {
+            source = originalTransformationMethod.getTransformation(source, view);
+        }
+        if (source == null || !androidx.emoji2.text.e_2.isConfigured()
+                || androidx.emoji2.text.e_2.get().getLoadState() != androidx.emoji2.text.e_2.LOAD_STATE_SUCCEEDED) {
+            return source;
+        }
+        return androidx.emoji2.text.e_2.get().process(source, 0, source.length());
+    }
+
+    @Override
+    public void onFocusChanged(View view, CharSequence sourceText, boolean focused, int direction, Rect previouslyFocusedRect) {
+        if (originalTransformationMethod != null) {
+            originalTransformationMethod.onFocusChanged(view, sourceText, focused, direction, previouslyFocusedRect);
+        }
+    }
+}
