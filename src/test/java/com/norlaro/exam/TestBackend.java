@@ -2,10 +2,13 @@ package com.norlaro.exam;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -14,6 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.main.AppManager;
 import app.main.SecurePrefs;
 import backend.BackendServer;
 
@@ -29,6 +33,17 @@ public final class TestBackend {
             System.setProperty("exam.base.url", url);
         }
         return url;
+    }
+
+    /**
+     * Starts a test from a fresh app: the backend is up, and the singletons that outlive the test's
+     * Application (router context, open screens) point at this one.
+     */
+    public static void reset() {
+        baseUrl();
+        router.RouterCore.context = RuntimeEnvironment.getApplication();
+        router.RouterCore.mainHandler = new Handler(Looper.getMainLooper());
+        AppManager.SingletonHolder.instance.activityStack.clear();
     }
 
     /** Logs in over HTTP and stores the session as the login screen does. */
