@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.RankBean;
 
-import databinding.RankItemBinding;
+import app.databinding.RankItemBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -20,7 +20,7 @@ public final class RankAdapter extends BaseQuickAdapter<RankBean, BaseViewHolder
     @Override
     public final void s(BaseViewHolder baseViewHolder, RankBean item) {
         RankItemBinding binding = ((BaseDataBindingHolder<RankItemBinding>) baseViewHolder).getDataBinding();
-        binding.setBean(item);
+        binding.setRank(item);
         // The position is zero-based, so 0, 1 and 2 are the first three places.
         int position = v(item);
         switch (position) {

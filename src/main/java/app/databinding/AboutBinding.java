@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.TextBean;
 
-import app.base.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 import app.main.AppInfo;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.util.CommonUtils;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.UserInfoBean;
@@ -54,14 +54,14 @@ public final class ActivityMainBindingImpl extends UserInfoBaseBinding {
         this.ivAvatar.setTag(null);
         this.tvName = (TextView) objs[2];
         this.tvName.setTag(null);
-        // tvEnterprise is the slot 3 view that was handed to the superclass constructor.
-        this.tvEnterprise.setTag(null);
+        // nickname is the slot 3 view that was handed to the superclass constructor.
+        this.nickname.setTag(null);
         root.setTag(R.id.dataBinding, this);
         f();
     }
 
     @Override
-    public final void m(UserInfoBean bean) {
+    public final void setUserInfo(UserInfoBean bean) {
         this.userInfo = bean;
         synchronized (this) {
             // Bit 1 marks the bean as changed. OR keeps bit 2 if a full rebind from f() is still
@@ -131,8 +131,8 @@ public final class ActivityMainBindingImpl extends UserInfoBaseBinding {
         }
         if (changed != 0L) {
             CommonUtils.loadHeadImage(this.ivAvatar, text);
-            TextBindingAdapter.setText(this.tvName, title);
-            TextBindingAdapter.setText(this.tvEnterprise, enterpriseText);
+            TextViewBindingAdapter.setText(this.tvName, title);
+            TextViewBindingAdapter.setText(this.nickname, enterpriseText);
         }
     }
 }

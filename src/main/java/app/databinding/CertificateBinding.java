@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.UserInfoBean;
 
-import adapters.TextBindingAdapter;
-import binding.TitleBaseWhiteBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import databinding.TitleBaseWhiteBinding;
 import image.ImageLoader;
 
 /**
@@ -72,7 +72,7 @@ public final class CertificateBinding extends UserInfoBinding  {
         }
         if(changedFlags != 0L) {
             ImageLoader.load(this.certificateImage, certificate);
-            TextBindingAdapter.setText(this.certificateTime, certificateTime);
+            TextViewBindingAdapter.setText(this.certificateTime, certificateTime);
         }
         this.mboundView1.b();
     }

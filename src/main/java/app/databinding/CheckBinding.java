@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norlaro.exam.R;
 
-import app.base.LoadBaseBinding;
+import base.LoadBaseBinding;
 
 /**
  * Only looks up the root and the check box in slot 1; no variables are bound.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.CommonBean;
 
@@ -118,10 +118,10 @@ public final class CommonItemBindingImpl extends CommonItemBinding {
         }
         // Same test as changed != 0. The bits added above do not affect it.
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.tvTitle, str1);
+            TextViewBindingAdapter.setText(this.tvTitle, str1);
             this.ivUnread.setVisibility(j7Visibility);
-            TextBindingAdapter.setText(this.tvIntro, str2);
-            TextBindingAdapter.setText(this.tvCreatedAt, createdAt);
+            TextViewBindingAdapter.setText(this.tvIntro, str2);
+            TextViewBindingAdapter.setText(this.tvCreatedAt, createdAt);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.CommonBean;
 
@@ -81,7 +81,7 @@ public final class CommonTitleBindingImpl extends CommonTitleBinding {
             title = bean.title;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 }

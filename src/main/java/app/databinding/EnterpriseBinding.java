@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.EnterpriseBean;
 
-import binding.TitleBaseBinding;
-import adapters.TextBindingAdapter;
+import databinding.TitleBaseBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Enterprise detail binding. Four text views show fields of an EnterpriseBean, with an included
@@ -137,10 +137,10 @@ public final class EnterpriseBinding extends EnterpriseBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvOffset, enterpriseOffset);
-            TextBindingAdapter.setText(this.tvTitle, enterpriseTitle);
-            TextBindingAdapter.setText(this.tvAddress, enterpriseAddress);
-            TextBindingAdapter.setText(this.tvPhone, enterprisePhone);
+            TextViewBindingAdapter.setText(this.tvOffset, enterpriseOffset);
+            TextViewBindingAdapter.setText(this.tvTitle, enterpriseTitle);
+            TextViewBindingAdapter.setText(this.tvAddress, enterpriseAddress);
+            TextViewBindingAdapter.setText(this.tvPhone, enterprisePhone);
         }
         // The title pass runs every time, whether or not this binding's bits were set.
         titleBinding.b();

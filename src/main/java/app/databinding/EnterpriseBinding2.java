@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlaro.exam.R;
 
-import titlebinding.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 
 /**
  * Hosts the included title_base layout at slot 1 and the enterprise RecyclerView at slot 2. It

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.EnterpriseBean;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.ImageLoader;
 
 /**
@@ -73,8 +73,8 @@ public final class EnterpriseItemBinding extends EnterpriseBinding3 {
         // nonzero, all three views are set.
         if ((dirty & 3) != 0) {
             ImageLoader.load(this.picture, picsUrl);
-            TextBindingAdapter.setText(this.title, titleText);
-            TextBindingAdapter.setText(this.viewInfo, intro);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.viewInfo, intro);
         }
     }
 

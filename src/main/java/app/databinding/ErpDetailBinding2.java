@@ -11,7 +11,7 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.bean.ErpDetailBean;
 import com.norlaro.exam.widget.RoundRecImageView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.ImageLoader;
 
 /**
@@ -73,8 +73,8 @@ public final class ErpDetailBinding2 extends ErpDetailBaseBinding {
         // nonzero, all three views are set.
         if ((dirty & 3) != 0) {
             ImageLoader.load(this.avatar, avatarUrl);
-            TextBindingAdapter.setText(this.name, nameText);
-            TextBindingAdapter.setText(this.type, typeText);
+            TextViewBindingAdapter.setText(this.name, nameText);
+            TextViewBindingAdapter.setText(this.type, typeText);
         }
     }
 

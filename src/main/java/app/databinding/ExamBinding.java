@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlaro.exam.R;
 
-import binding.LoadBaseBinding;
+import base.LoadBaseBinding;
 
 /**
  * Exam screen binding with no bound variables. Views are looked up, but only the root's tag is

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.UserInfoBean;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ExamCertify to four text views. With no id table, every slot after the root is a bound
@@ -109,10 +109,10 @@ public final class ExamCertifyBinding extends AbstractExamCertifyBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvExamCertTitle, certifyExamCertTitle);
-            TextBindingAdapter.setText(this.tvExamCertContent, certifyExamCertContent);
-            TextBindingAdapter.setText(this.tvExamCertTime, certifyExamCertTime);
-            TextBindingAdapter.setText(this.tvTime, certifyTime);
+            TextViewBindingAdapter.setText(this.tvExamCertTitle, certifyExamCertTitle);
+            TextViewBindingAdapter.setText(this.tvExamCertContent, certifyExamCertContent);
+            TextViewBindingAdapter.setText(this.tvExamCertTime, certifyExamCertTime);
+            TextViewBindingAdapter.setText(this.tvTime, certifyTime);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlaro.exam.R;
 
-import titlebinding.TitleBaseWhiteBinding;
+import databinding.TitleBaseWhiteBinding;
 
 /**
  * Hosts the included title_base_white layout at slot 1 and the certificate list at slot 2.

@@ -15,7 +15,7 @@ import com.norlaro.exam.bean.ExamIndexBean;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ExamIndexBean to the score, count and type text views. The other views are only located
@@ -139,9 +139,9 @@ public final class ExamIndexBinding extends ExamIndexBindingBase {
             tvScoreJavaLangStringExamIndexScore = String.valueOf(examIndexScore);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvScore, tvScoreJavaLangStringExamIndexScore);
-            TextBindingAdapter.setText(this.tvCount, examIndexCountName);
-            TextBindingAdapter.setText(this.tvType, examIndexTypeName);
+            TextViewBindingAdapter.setText(this.tvScore, tvScoreJavaLangStringExamIndexScore);
+            TextViewBindingAdapter.setText(this.tvCount, examIndexCountName);
+            TextViewBindingAdapter.setText(this.tvType, examIndexTypeName);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.ExamBean;
 
@@ -113,9 +113,9 @@ public final class ExamItemBindingImpl2 extends app.databinding.ExamItemBinding2
             str2 = null;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(this.tvTitle, exam1);
-            TextBindingAdapter.setText(this.tvExam, examText);
-            TextBindingAdapter.setText(this.tvTime, str2);
+            TextViewBindingAdapter.setText(this.tvTitle, exam1);
+            TextViewBindingAdapter.setText(this.tvExam, examText);
+            TextViewBindingAdapter.setText(this.tvTime, str2);
         }
     }
 }

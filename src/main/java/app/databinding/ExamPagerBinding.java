@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norlaro.exam.R;
 
-import binding.TitleBaseWhiteBinding;
+import databinding.TitleBaseWhiteBinding;
 
 /**
  * Paged exam binding. No variables are bound; only the included white title bar takes part.

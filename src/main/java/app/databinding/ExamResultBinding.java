@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.ExamResultBean;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ExamResultBean to the score, time, rank, message and certificate texts. The remaining
@@ -161,14 +161,14 @@ public final class ExamResultBinding extends AbstractExamResultBinding {
         // All eight views are set in one pass, so a new bean never leaves some texts showing the
         // old one.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvRank, javaLangStringTvRankResult);
-            TextBindingAdapter.setText(this.tvScore, resultScore);
-            TextBindingAdapter.setText(this.tvTime, resultTime);
-            TextBindingAdapter.setText(this.tvSure, resultSure);
-            TextBindingAdapter.setText(this.tvExamCertTitle, examCertTitle);
-            TextBindingAdapter.setText(this.tvExamCertContent, examCertContent);
-            TextBindingAdapter.setText(this.tvExamCertTime, examCertTime);
-            TextBindingAdapter.setText(this.tvMsg, resultMsg);
+            TextViewBindingAdapter.setText(this.tvRank, javaLangStringTvRankResult);
+            TextViewBindingAdapter.setText(this.tvScore, resultScore);
+            TextViewBindingAdapter.setText(this.tvTime, resultTime);
+            TextViewBindingAdapter.setText(this.tvSure, resultSure);
+            TextViewBindingAdapter.setText(this.tvExamCertTitle, examCertTitle);
+            TextViewBindingAdapter.setText(this.tvExamCertContent, examCertContent);
+            TextViewBindingAdapter.setText(this.tvExamCertTime, examCertTime);
+            TextViewBindingAdapter.setText(this.tvMsg, resultMsg);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlaro.exam.R;
-import titlebar.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 
 /**
  * Search screen with an included title_base binding in slot 1, a search field and a list. It has

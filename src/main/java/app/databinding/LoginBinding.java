@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.LoginBean;
 
-import adapters.TextBindingAdapter;
-import binding.TitleBaseWhiteBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import databinding.TitleBaseWhiteBinding;
 import viewmodel.LoginViewModel;
 
 /**
@@ -180,15 +180,15 @@ public final class LoginBinding extends SettingsBinding  {
             pwd = null;
         }
         if((dirtyFlags & 0x2FL) != 0x0L) {
-            TextBindingAdapter.setText(this.editTextOne, account);
+            TextViewBindingAdapter.setText(this.editTextOne, account);
         }
         // The watchers are attached only on the pass after f(). Later passes only rewrite text.
         if((dirtyFlags & 0x20L) != 0x0L) {
-            TextBindingAdapter.setTextWatcher(this.editTextOne, this.accountWatcher);
-            TextBindingAdapter.setTextWatcher(this.editTextTwo, this.pwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editTextOne, this.accountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editTextTwo, this.pwdWatcher);
         }
         if((dirtyFlags & 0x37L) != 0x0L) {
-            TextBindingAdapter.setText(this.editTextTwo, pwd);
+            TextViewBindingAdapter.setText(this.editTextTwo, pwd);
         }
         this.mboundView1.b();
     }
@@ -227,7 +227,7 @@ public final class LoginBinding extends SettingsBinding  {
                 return false;
             }
             case 1: {
-                final androidx.lifecycle.p_2 liveData = (androidx.lifecycle.p_2)object;
+                final androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 0x2L;

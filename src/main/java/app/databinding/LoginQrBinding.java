@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.TextBean;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import imageload.CacheStrategy;
 
 /**
@@ -113,7 +113,7 @@ public final class LoginQrBinding extends AbstractTextBeanImageBinding {
             com.bumptech.glide.b_2.e(ivQrcode.getContext())
                     .n(textBeanQrcode).q().d(CacheStrategy.PRIMARY).j(R.drawable.img_default).e(R.drawable.img_default)
                     .x(ivQrcode);
-            TextBindingAdapter.setText(this.tvLoginText, textBeanLoginText);
+            TextViewBindingAdapter.setText(this.tvLoginText, textBeanLoginText);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.TextBean;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Login role screen binding. Only the login text is bound; the radio group and text view go to
@@ -55,7 +55,7 @@ public final class LoginRoleBinding extends TextChoiceBinding {
         RadioButton rbEnterprise = (RadioButton) IViewsDoNotNeedBinding[5];
         RadioButton rbSupervise = (RadioButton) IViewsDoNotNeedBinding[4];
         ((LinearLayout) IViewsDoNotNeedBinding[0]).setTag(null);
-        tvLoginText.setTag(null);
+        textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public final class LoginRoleBinding extends TextChoiceBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvLoginText, loginText);
+            TextViewBindingAdapter.setText(this.textView, loginText);
         }
     }
 }

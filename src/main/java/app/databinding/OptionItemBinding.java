@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.net.RespTestQuestionBean;
 
@@ -67,8 +67,8 @@ public final class OptionItemBinding extends OptionsBinding {
         // Same mask, so both views are written on the first pass after construction and after each
         // setOption.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, valueOptionString);
-            TextBindingAdapter.setText(this.tvKey, keyOptionString);
+            TextViewBindingAdapter.setText(this.mboundView2, valueOptionString);
+            TextViewBindingAdapter.setText(this.tvKey, keyOptionString);
         }
     }
 

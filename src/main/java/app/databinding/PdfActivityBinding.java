@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlaro.exam.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.base.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 
 /**
  * Binds the PDF screen: slot 0 is the root layout, slot 1 the included title_base binding, slots 2

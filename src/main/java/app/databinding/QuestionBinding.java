@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.net.RespTestQuestionBean;
 
@@ -53,7 +53,7 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
         this.mboundView2 = view2;
         this.mboundView2.setTag(null);
 
-        this.tvAnswer.setTag(null);
+        this.tvQuestion.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         f();
@@ -69,7 +69,7 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RespTestQuestionBean.TestQuestionBean testQuestion = mTestQuestion;
+        RespTestQuestionBean.TestQuestionBean testQuestion = this.testQuestion;
         String answerLabel = null;
         String typeNameString = null;
         String testQuestionContentString = null;
@@ -93,9 +93,9 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
         }
         // Same mask as above, so views are written only in a pass that computed their values.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, typeNameString);
-            TextBindingAdapter.setText(this.mboundView2, testQuestionContentString);
-            TextBindingAdapter.setText(this.tvAnswer, answerLabel);
+            TextViewBindingAdapter.setText(this.mboundView1, typeNameString);
+            TextViewBindingAdapter.setText(this.mboundView2, testQuestionContentString);
+            TextViewBindingAdapter.setText(this.tvQuestion, answerLabel);
         }
     }
 
@@ -126,7 +126,7 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
     public final void setTestQuestion(@Nullable RespTestQuestionBean.TestQuestionBean testQuestion) {
         // The bean is stored before the locked flag update. A pass that takes flag 0x1 under the
         // same lock therefore also sees this bean.
-        this.mTestQuestion = testQuestion;
+        this.testQuestion = testQuestion;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

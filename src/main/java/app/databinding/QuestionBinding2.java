@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.net.RespTestQuestionBean;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a question item. Only the type name is filled from testQuestion; the other three views get
@@ -66,7 +66,7 @@ public final class QuestionBinding2 extends QuestionBaseBinding {
             typeNameText = testQuestionBean.type_name;
         }
         if (changed != 0) {
-            TextBindingAdapter.setText(this.typeName, typeNameText);
+            TextViewBindingAdapter.setText(this.typeName, typeNameText);
         }
     }
 

@@ -88,13 +88,13 @@ public final class RankBinding extends RankBindingBase {
         // an invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             // the login type is read once for the flag computation and once for the visibility
-            SecurePrefs prefs = SecurePrefs.SecurePrefsHolder.instance;
-            prefs.getString2("login_type");
-            prefs = SecurePrefs.SecurePrefsHolder.instance;
+            SecurePrefs prefs = SecurePrefs.Holder.INSTANCE;
+            prefs.getString("login_type");
+            prefs = SecurePrefs.Holder.INSTANCE;
             // Only the exact value "supervise" shows the row. Null or any other value gives GONE,
             // so the row takes no space.
             this.llRoot.setVisibility(
-                    "supervise".equals(prefs.getString2("login_type"))
+                    "supervise".equals(prefs.getString("login_type"))
                             ? View.VISIBLE : View.GONE);
         }
     }

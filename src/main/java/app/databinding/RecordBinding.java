@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.TitleBaseWhiteBinding;
+import databinding.TitleBaseWhiteBinding;
 import com.norlaro.exam.R;
 
 /**

@@ -25,7 +25,7 @@ public final class RecyclerBinding2 extends RecyclerBinding {
         dirtyFlags = -1L;
         // Clears the lookup tag on the list, which is also the root; the dataBinding tag set next
         // uses its own key.
-        rvList.setTag(null);
+        recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

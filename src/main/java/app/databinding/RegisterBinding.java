@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.norlaro.exam.R;
 
-import binding.TitleBaseWhiteBinding;
+import databinding.TitleBaseWhiteBinding;
 
 /**
  * Registration screen binding. It binds nothing of its own and hosts the included white title bar

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norlaro.exam.R;
 
-import common.TitleBaseWhiteBinding;
+import databinding.TitleBaseWhiteBinding;
 
 /**
  * Binds the register form. Only the included title bar has binding state; the form fields carry

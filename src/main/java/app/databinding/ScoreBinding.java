@@ -11,7 +11,7 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.bean.UserInfoBean;
 import com.github.mikephil.charting.charts.LineChart;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the user's score and two index values as text beside two line charts.
@@ -70,9 +70,9 @@ public final class ScoreBinding extends ScoreChartsBinding  {
             s = enterIndex;
         }
         if(changedFlags != 0L) {
-            TextBindingAdapter.setText(this.indexText, index);
-            TextBindingAdapter.setText(this.enterIndexText, enterIndex);
-            TextBindingAdapter.setText(this.scoreText, s);
+            TextViewBindingAdapter.setText(this.indexText, index);
+            TextViewBindingAdapter.setText(this.enterIndexText, enterIndex);
+            TextViewBindingAdapter.setText(this.scoreText, s);
         }
     }
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlaro.exam.R;
 
-import binding.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 
 /**
  * Search screen with an included title bar and no bound variables.

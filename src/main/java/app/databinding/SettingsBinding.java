@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.LoginViewModel;
+import viewmodel.LoginViewModel;
 
 /**
  * Unlike the other bindings here, it passes 2 rather than 0 as the first superclass argument.

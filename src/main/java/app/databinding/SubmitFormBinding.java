@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import base.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 import com.norlaro.exam.R;
 
 /**

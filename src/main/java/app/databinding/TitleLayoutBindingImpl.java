@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlaro.exam.R;
-import titlebar.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 
 /**
  * Wraps only the included title_base binding. It has two slots: the root layout and the included

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norlaro.exam.R;
 
-import common.TitleBaseWhiteBinding;
+import databinding.TitleBaseWhiteBinding;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**

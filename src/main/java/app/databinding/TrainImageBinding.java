@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.TrainBean;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.util.CommonUtils;
 
 public final class TrainImageBinding extends TrainBinding2  {
@@ -68,7 +68,7 @@ public final class TrainImageBinding extends TrainBinding2  {
         }
         if(changedFlags != 0L) {
             CommonUtils.loadRoundedImage(this.picture, s);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
     @Override

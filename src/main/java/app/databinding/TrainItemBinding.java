@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.TrainBean;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.util.CommonUtils;
 
 public final class TrainItemBinding extends TrainBinding  {
@@ -81,8 +81,8 @@ public final class TrainItemBinding extends TrainBinding  {
         // With a null bean, the image loader gets a null url and the name text is set to null.
         if(changedFlags != 0L) {
             CommonUtils.loadRoundedImage(this.picture, picsUrl);
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.timeText, format);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.timeText, format);
         }
     }
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 import com.norlaro.exam.R;
 
 /**

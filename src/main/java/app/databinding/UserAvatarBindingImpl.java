@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.util.CommonUtils;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.UserInfoBean;
@@ -113,10 +113,10 @@ public final class UserAvatarBindingImpl extends UserAvatarBinding {
         }
         if (changed != 0L) {
             CommonUtils.loadHeadImage(this.ivAvatar, text);
-            TextBindingAdapter.setText(this.tvName, title);
+            TextViewBindingAdapter.setText(this.tvName, title);
             // tvUserName repeats bean.name. No separate user name field is read.
-            TextBindingAdapter.setText(this.tvUserName, title);
-            TextBindingAdapter.setText(this.tvPhone, phone);
+            TextViewBindingAdapter.setText(this.tvUserName, title);
+            TextViewBindingAdapter.setText(this.tvPhone, phone);
         }
     }
 }

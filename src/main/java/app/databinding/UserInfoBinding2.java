@@ -13,7 +13,7 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.bean.UserInfoBean;
 
 import app.common.util.CommonUtils;
-import binding.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 
 /**
  * User info binding. It loads the avatar from userInfo and hosts an included title bar.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.UserInfoBean;
 
@@ -81,9 +81,9 @@ public final class UserInfoItemBinding extends UserInfoBinding3 {
         }
         // Same mask as above, so views are written only in a pass that computed their values.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, titleString);
-            TextBindingAdapter.setText(this.mboundView2, createdAtUserInfoString);
-            TextBindingAdapter.setText(this.mboundView3, scoreUserInfoString);
+            TextViewBindingAdapter.setText(this.mboundView1, titleString);
+            TextViewBindingAdapter.setText(this.mboundView2, createdAtUserInfoString);
+            TextViewBindingAdapter.setText(this.mboundView3, scoreUserInfoString);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import base.TitleBaseWhiteBinding;
+import databinding.TitleBaseWhiteBinding;
 import com.norlaro.exam.widget.customjzvd.MyJzvdStd;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norlaro.exam.R;
 import com.norlaro.exam.widget.customjzvd.MyJzvdStd;
-import titlebar.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 
 /**
  * Video detail screen with an included title_base binding in slot 1 and five views mapped by id in

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlaro.exam.R;
 import com.norlaro.exam.widget.customjzvd.MyJzvdStd;
 
-import common.TitleBaseWhiteBinding;
+import databinding.TitleBaseWhiteBinding;
 
 /**
  * Binds the video play layout. The title bar comes from an included layout that keeps its own

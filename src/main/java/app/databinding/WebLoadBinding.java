@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norlaro.exam.R;
 
-import common.LoadBaseBinding;
+import base.LoadBaseBinding;
 
 /**
  * Binds the web load layout. It has no variables, so its single dirty bit only drives

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norlaro.exam.R;
 
-import common.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 
 /**
  * Binds a web page with a title_base include. Only the title carries binding state.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlaro.exam.R;
-import titlebar.TitleBaseBinding;
+import databinding.TitleBaseBinding;
 
 /**
  * Web page screen with an included title_base binding in slot 1, the WebView in slot 2 and the

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlaro.exam.R;
-import titlebar.TitleBaseWhiteBinding;
+import databinding.TitleBaseWhiteBinding;
 
 /**
  * Wraps the included title_base_white binding in slot 1. fm_layout in slot 2 is mapped but not

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlaro.exam.R;
 
-import databinding.ExamEntryBinding;
+import app.databinding.ExamItemBinding2;
 
 import base.BaseExamAdapter;
 import base.ExamViewHolder;
@@ -30,15 +30,15 @@ public final class ExamAdapter extends BaseExamAdapter {
     @Override
     public final void i(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ExamViewHolder viewHolder = (ExamViewHolder) holder;
-        ExamEntryBinding binding = (ExamEntryBinding) DataBindingUtil.getBinding(viewHolder.itemView);
+        ExamItemBinding2 binding = (ExamItemBinding2) DataBindingUtil.getBinding(viewHolder.itemView);
         binding.setExam(data.get(position));
         // Mode 0 labels the button for going to the exam; any other mode labels it for viewing
         // details.
         String buttonName = mode == 0 ? "前去考试" : "查看详情";
-        binding.firstView.setText(buttonName);
+        binding.tvBtn.setText(buttonName);
 
         if (listener != null) {
-            binding.container.setOnClickListener(new ExamItemClickListener(this, position));
+            binding.layoutBtn.setOnClickListener(new ExamItemClickListener(this, position));
         }
     }
 }

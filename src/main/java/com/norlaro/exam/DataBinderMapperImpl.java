@@ -61,7 +61,7 @@ import app.databinding.StandardSearchBinding;
 import app.databinding.SubmitFormBinding;
 import app.databinding.TextBinding;
 import app.databinding.TextJumpBinding;
-import app.databinding.TitleBaseBinding;
+import app.databinding.EmptyLinearBindingImpl;
 import app.databinding.TitleContentBinding;
 import app.databinding.TitleLayoutBindingImpl;
 import app.databinding.TrainFragmentBinding;
@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  55: {
             if("layout/fm_person_rank_0".equals(tag)) {
-              return new TitleBaseBinding(view, component);
+              return new EmptyLinearBindingImpl(view, component);
             }
             throw new IllegalArgumentException(c_2.b("The tag for fm_person_rank is invalid. Received: ", tag));
           }

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import erp.ErpFragment;
 import util.ListUtils;
 
 /**
@@ -51,12 +50,11 @@ public class LetterListView extends View {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE: {
-                // Same row, no listener or outside the view consumes the event unchanged; the
-                // listener must be an ErpFragment.LetterListener or the cast throws.
+                // Same row, no listener or outside the view consumes the event unchanged.
                 if (oldIndex == i || listener == null || i < 0 || i >= letters.length) {
                     return true;
                 }
-                ((ErpFragment.LetterListener) listener).onTouchingLetterChanged(letters[i]);
+                listener.onTouchingLetterChanged(letters[i]);
             }break;
             case MotionEvent.ACTION_UP:
                 // Lifting the finger clears the highlight.
@@ -125,5 +123,6 @@ public class LetterListView extends View {
      * 接口
      */
     public interface OnTouchingLetterChangedListener {
+        void onTouchingLetterChanged(String letter);
     }
 }

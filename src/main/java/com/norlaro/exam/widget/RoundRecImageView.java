@@ -23,7 +23,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import util.ListUtils;
+import com.norlaro.exam.R;
 
 /**
  * ImageView that shows its image as a rounded rectangle through a BitmapShader, cropped to fill
@@ -73,9 +73,9 @@ public class RoundRecImageView extends AppCompatImageView {
 
     public RoundRecImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Indices are positions in ListUtils.ROUND_REC_IMAGE_VIEW_ATTRS, so reordering that array
+        // Indices are positions in R.styleable.RoundRecImageView, so reordering its attributes
         // breaks them.
-        TypedArray a = context.obtainStyledAttributes(attrs, ListUtils.ROUND_REC_IMAGE_VIEW_ATTRS, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundRecImageView, defStyle, 0);
         borderWidth = a.getDimensionPixelSize(2, 0);// 边宽
         borderColor = a.getColor(0, Color.BLACK);   //边框颜色
         borderOverlay = a.getBoolean(1, false);    //视图内边剪切模式

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlaro.exam.R;
+import com.norlaro.exam.bean.UserInfoBean;
+
+/**
+ * The personal menu: certificate, exam certificates and exam records. The user info is kept but
+ * shows in no view.
+ */
+public final class FmPersonInfoBinding extends UserMenuBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_certify_detail, 1);
+        sViewsWithIds.put(R.id.ll_exam_certify, 2);
+        sViewsWithIds.put(R.id.ll_exam_record, 3);
+    }
+
+    public long dirtyFlags;
+
+    public FmPersonInfoBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FmPersonInfoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (LinearLayout) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public final boolean i(int variableId, int fieldId, Object data) {
+        return false;
+    }
+
+    @Override
+    public final void setUserInfo(UserInfoBean bean) {
+        this.userInfo = bean;
+        synchronized (this) {
+            dirtyFlags |= 0x1;
+        }
+        this.notifyPropertyChanged(6);
+        this.k();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.k();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

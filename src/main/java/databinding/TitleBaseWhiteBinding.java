@@ -1,0 +1,50 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlaro.exam.R;
+
+/**
+ * Binds the title bar layout title_base_white: its root only, nothing is bound; the screens find the bar's
+ * views by id.
+ */
+public final class TitleBaseWhiteBinding extends ViewDataBinding {
+    public long dirtyFlags = -1L;
+
+    public TitleBaseWhiteBinding(View root, DataBindingComponent bindingComponent) {
+        super(0, root, bindingComponent);
+        ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean i(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}
