@@ -88,9 +88,9 @@ public final class RankBinding extends RankBindingBase {
         // an invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             // the login type is read once for the flag computation and once for the visibility
-            SecurePrefs prefs = SecurePrefs.Holder.INSTANCE;
+            SecurePrefs prefs = SecurePrefs.SingletonHolder.instance;
             prefs.getString("login_type");
-            prefs = SecurePrefs.Holder.INSTANCE;
+            prefs = SecurePrefs.SingletonHolder.instance;
             // Only the exact value "supervise" shows the row. Null or any other value gives GONE,
             // so the row takes no space.
             this.llRoot.setVisibility(

@@ -1,20 +1,29 @@
 package app.main;
 
-import android.app.ActivityThread;
-import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.common.app.base.BaseApplication;
+
 /**
- * The app's version, from its package info.
+ * The installed app's version.
  */
 public final class AppInfo {
 
-    public static String versionName() {
-        Application app = ActivityThread.currentApplication();
+    private static PackageInfo info() {
+        BaseApplication app = BaseApplication.getApplication();
         try {
-            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            return "";
+            throw new IllegalStateException(e);
         }
+    }
+
+    public static String versionName() {
+        return info().versionName;
+    }
+
+    public static long versionCode() {
+        return info().getLongVersionCode();
     }
 }

@@ -1,25 +1,38 @@
 package app.main;
 
-import android.app.ActivityThread;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.common.app.base.BaseApplication;
+
 /**
- * The app's stored settings.
+ * The signed-in state: the token and the chosen industry and login type. Reads answer "" for a
+ * missing key, because they go into request headers and parameters.
  */
-public class SecurePrefs {
+public final class SecurePrefs {
     private final SharedPreferences prefs;
 
-    public SecurePrefs(Context context) {
+    private SecurePrefs(Context context) {
         prefs = context.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE);
     }
 
-    /** The value stored under key, "" when there is none. */
+    public SharedPreferences getPrefs() {
+        return prefs;
+    }
+
     public String getString(String key) {
         return prefs.getString(key, "");
     }
 
-    public static final class Holder {
-        public static final SecurePrefs INSTANCE = new SecurePrefs(ActivityThread.currentApplication());
+    public void putString(String key, String value) {
+        prefs.edit().putString(key, value).commit();
+    }
+
+    public String getDecryptedToken() {
+        return getString("token");
+    }
+
+    public static final class SingletonHolder {
+        public static final SecurePrefs instance = new SecurePrefs(BaseApplication.getApplication());
     }
 }
