@@ -13,7 +13,7 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.bean.TextBean;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import imageload.CacheStrategy;
+import app.common.util.DiskCacheStrategy;
 
 /**
  * Binds a TextBean to the QR code image and the login text. The back button comes from the id
@@ -110,9 +110,9 @@ public final class LoginQrBinding extends AbstractTextBeanImageBinding {
         // is set to null.
         if ((dirtyFlags & 0x3L) != 0) {
             // load the QR code image, falling back to the default image
-            com.bumptech.glide.b_2.e(ivQrcode.getContext())
-                    .n(textBeanQrcode).q().d(CacheStrategy.PRIMARY).j(R.drawable.img_default).e(R.drawable.img_default)
-                    .x(ivQrcode);
+            com.bumptech.glide.Glide.with(ivQrcode.getContext())
+                    .load(textBeanQrcode).setDiskCacheStrategy(DiskCacheStrategy.DEFAULT).placeholder(R.drawable.img_default).error(R.drawable.img_default)
+                    .into(ivQrcode);
             TextViewBindingAdapter.setText(this.tvLoginText, textBeanLoginText);
         }
     }
