@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.TextBean;
 
-import adapters.TextBindingAdapter;
-import imageload.CacheStrategy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.common.util.DiskCacheStrategy;
 
 /**
  * Binds a TextBean to the QR code image and the login text. The back button comes from the id
@@ -110,10 +110,10 @@ public final class LoginQrBinding extends AbstractTextBeanImageBinding {
         // is set to null.
         if ((dirtyFlags & 0x3L) != 0) {
             // load the QR code image, falling back to the default image
-            com.bumptech.glide.b_2.e(ivQrcode.getContext())
-                    .n(textBeanQrcode).q().d(CacheStrategy.PRIMARY).j(R.drawable.img_default).e(R.drawable.img_default)
-                    .x(ivQrcode);
-            TextBindingAdapter.setText(this.tvLoginText, textBeanLoginText);
+            com.bumptech.glide.Glide.with(ivQrcode.getContext())
+                    .load(textBeanQrcode).setDiskCacheStrategy(DiskCacheStrategy.DEFAULT).placeholder(R.drawable.img_default).error(R.drawable.img_default)
+                    .into(ivQrcode);
+            TextViewBindingAdapter.setText(this.tvLoginText, textBeanLoginText);
         }
     }
 }
