@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Delivers address_list results to the view, with a default city name prepended.
  */
-public final class AddressListCallback extends HttpResultCallback {
+public final class AddressListCallback extends HttpResultCallback<String> {
 
     public final AccountPresenter presenter;
     public final String requestKey;

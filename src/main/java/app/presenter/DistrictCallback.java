@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Delivers get_district results to the view, with a default county name prepended.
  */
-public final class DistrictCallback extends HttpResultCallback {
+public final class DistrictCallback extends HttpResultCallback<String> {
 
     public final AccountPresenter presenter;
     public final String requestKey;

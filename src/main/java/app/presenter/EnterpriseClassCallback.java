@@ -12,7 +12,7 @@ import java.util.List;
  * Passes the list to the view unchanged under en_class. modelClass goes to the superclass as
  * given, with 0 like the other list callbacks.
  */
-public final class EnterpriseClassCallback extends HttpResultCallback {
+public final class EnterpriseClassCallback extends HttpResultCallback<EnterpriseBean> {
 
     public final AccountPresenter presenter;
     public final String requestKey;

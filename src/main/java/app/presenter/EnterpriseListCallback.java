@@ -12,7 +12,7 @@ import java.util.List;
  * Passes the enterprise list to the view unchanged under enterprise_list. modelClass goes to the
  * superclass as given, with 0 like the other list callbacks.
  */
-public final class EnterpriseListCallback extends HttpResultCallback {
+public final class EnterpriseListCallback extends HttpResultCallback<EnterpriseBean> {
 
     public final AccountPresenter presenter;
 

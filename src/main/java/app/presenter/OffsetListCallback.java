@@ -12,7 +12,7 @@ import java.util.List;
  * Used by loadOffsets. Passes the EnterpriseBean list to the view unchanged under get_offset, the
  * same key used for the request path.
  */
-public final class OffsetListCallback extends HttpResultCallback {
+public final class OffsetListCallback extends HttpResultCallback<EnterpriseBean> {
 
     public final AccountPresenter presenter;
     public final String requestKey;

@@ -22,7 +22,7 @@ import util.ListUtils
 class PrivacyDialog : Dialog {
 
     var activityContext: Context? = null
-    var listener: PathRenderer? = null
+    @JvmField var listener: PathRenderer? = null
 
     constructor(activity: Context) : super(activity, R.style.DialogTheme) {
         this.activityContext = activity
