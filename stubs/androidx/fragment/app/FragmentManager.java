@@ -34,6 +34,11 @@ public class FragmentManager {
         return new BackStackRecord(this);
     }
 
+    /** Adds a fragment whose view goes into the given container (for pages that hold fragments). */
+    public void add(Fragment fragment, ViewGroup container, String tag) {
+        add(fragment, container.getId(), container, tag);
+    }
+
     /** Adds a fragment whose view goes into the given container (the container id is looked up if null). */
     void add(Fragment fragment, int containerId, ViewGroup container, String tag) {
         if (fragments.contains(fragment)) {

@@ -21,4 +21,9 @@ public final class ExamFragmentAdapter extends FragmentStateAdapter {
     public final int c() {
         return fragments.size();
     }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
 }
