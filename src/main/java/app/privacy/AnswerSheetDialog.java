@@ -33,7 +33,7 @@ public final class AnswerSheetDialog extends Dialog {
       // The adapter receives this same items list object.
       AnswerAdapter answerAdapter = new AnswerAdapter(items);
       adapter = answerAdapter;
-      answerAdapter.selectListener = new AnswerSheetItemListener(this);
+      answerAdapter.listener = new AnswerSheetItemListener(this);
       this.recyclerView.setAdapter(answerAdapter);
       Window window = this.getWindow();
       if (window != null) {
@@ -49,5 +49,6 @@ public final class AnswerSheetDialog extends Dialog {
    }
 
    public interface AnswerSheetCallback {
+      void onItemSelected(int position);
    }
 }

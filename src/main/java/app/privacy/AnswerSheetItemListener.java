@@ -1,7 +1,5 @@
 package app.privacy;
 
-import com.norlaro.exam.activity.exam.ExamQuestionActivity;
-
 import listener.AnswerSheetSelectListener;
 
 /**
@@ -16,12 +14,11 @@ public final class AnswerSheetItemListener implements AnswerSheetSelectListener 
    }
 
    @Override
-   public final void onAnswerSelected(int index, int optionIndex) {
+   public final void onItemClick(int index, int optionIndex) {
       AnswerSheetDialog.AnswerSheetCallback callback = this.dialog.callback;
-      // The callback must be an ExamQuestionActivity.SheetSelectCallback. Only optionIndex is
-      // passed on, and index is dropped.
+      // Only optionIndex is passed on, and index is dropped.
       if (callback != null) {
-         ((ExamQuestionActivity.SheetSelectCallback) callback).onSelect(optionIndex);
+         callback.onItemSelected(optionIndex);
       }
 
       this.dialog.dismiss();

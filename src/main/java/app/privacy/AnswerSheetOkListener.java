@@ -2,8 +2,6 @@ package app.privacy;
 
 import android.view.View;
 
-import com.norlaro.exam.activity.exam.ExamQuestionActivity;
-
 public final class AnswerSheetOkListener implements View.OnClickListener {
    public final AnswerSheetDialog dialog;
 
@@ -17,7 +15,7 @@ public final class AnswerSheetOkListener implements View.OnClickListener {
       // Sends -1 in place of an option index, so the receiver must treat -1 as the OK button
       // rather than a choice.
       if (callback != null) {
-         ((ExamQuestionActivity.SheetSelectCallback) callback).onSelect(-1);
+         callback.onItemSelected(-1);
       }
 
       this.dialog.dismiss();

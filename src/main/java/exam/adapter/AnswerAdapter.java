@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlaro.exam.R;
+import com.norlaro.exam.bean.net.RespTestQuestionBean;
 
 import app.databinding.NumBaseBinding;
 
@@ -12,7 +13,7 @@ import base.ExamViewHolder;
 
 import java.util.List;
 
-public final class AnswerAdapter extends BaseExamAdapter {
+public final class AnswerAdapter extends BaseExamAdapter<RespTestQuestionBean.TestQuestionBean> {
 
     public AnswerAdapter(List data) {
         super(R.layout.adapter_answer_item, data);

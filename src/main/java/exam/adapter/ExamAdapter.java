@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlaro.exam.R;
+import com.norlaro.exam.bean.ExamBean;
 
 import app.databinding.ExamItemBinding2;
 
@@ -14,7 +15,7 @@ import base.ExamViewHolder;
 
 import java.util.ArrayList;
 
-public final class ExamAdapter extends BaseExamAdapter {
+public final class ExamAdapter extends BaseExamAdapter<ExamBean> {
 
     public int mode;
 

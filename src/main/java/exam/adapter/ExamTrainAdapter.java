@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlaro.exam.R;
+import com.norlaro.exam.bean.ExamBean;
 
 import app.databinding.ExamItemBinding;
 
@@ -16,7 +17,7 @@ import base.ExamViewHolder;
 
 import java.util.ArrayList;
 
-public final class ExamTrainAdapter extends BaseExamAdapter {
+public final class ExamTrainAdapter extends BaseExamAdapter<ExamBean> {
 
     public int mode;
 

@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlaro.exam.R;
+import com.norlaro.exam.bean.ExamResultBean;
 
 import app.databinding.SimpleTextBinding;
 
@@ -12,7 +13,7 @@ import base.ExamViewHolder;
 
 import java.util.List;
 
-public final class ResultAdapter extends BaseExamAdapter {
+public final class ResultAdapter extends BaseExamAdapter<ExamResultBean.AnswerBean> {
 
     public ResultAdapter(List data) {
         super(R.layout.adapter_result_item, data);

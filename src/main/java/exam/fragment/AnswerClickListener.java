@@ -17,7 +17,7 @@ public final class AnswerClickListener implements AnswerSheetSelectListener {
     }
 
     @Override
-    public void onSelect(int data, int position) {
+    public void onItemClick(int data, int position) {
         // Rapid repeat taps are dropped so the detail screen does not open twice.
         if (AppBuildConfig.isFastClick()) return;
         Bundle bundle = new Bundle();

@@ -24,6 +24,6 @@ public final class OptionAdapter extends BaseQuickAdapter<RespTestQuestionBean.O
         binding.setOption(ui);
         // Set on every bind because holders are reused, so a recycled row never keeps another
         // option's selected state.
-        binding.keyView.setSelected(ui.is_select);
+        binding.tvKey.setSelected(ui.is_select);
     }
 }

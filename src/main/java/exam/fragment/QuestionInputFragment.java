@@ -157,8 +157,8 @@ public class QuestionInputFragment extends BaseFragment<QuestionBaseBinding, Bas
                         }
                     }
                 } else {
-                    // Blanks that are not selected are drawn with normal boxes only.
-                    spannableStringBuilder.setSpan(new CenteredImageSpan(normalDrawable), index, index + m + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // Blanks that are not selected are drawn with normal boxes only, one per character.
+                    spannableStringBuilder.setSpan(new CenteredImageSpan(normalDrawable), index + m, index + m + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }

@@ -90,7 +90,7 @@ public class AnswerDetailActivity extends BaseActivity {
     public final void onHttpResultSuccess(String serviceFlag, Object bean) {
         super.onHttpResultSuccess(serviceFlag, bean);
 
-        if (serviceFlag == "v1/get_wrong") {
+        if ("v1/get_wrong".equals(serviceFlag)) {
             TestQuestionBean question = (TestQuestionBean) bean;
             // The generic title set in initView is replaced by the question's own title.
             initBaseTitle(question.title);

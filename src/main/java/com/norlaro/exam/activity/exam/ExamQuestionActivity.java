@@ -165,8 +165,8 @@ public class ExamQuestionActivity extends BaseActivity {
         };
         // When questions is null or empty, the dialog keeps whatever list it already holds.
         if (ListUtils.isNotEmpty(questions)) {
-            answerSheetDialog.questions.clear();
-            answerSheetDialog.questions.addAll(questions);
+            answerSheetDialog.items.clear();
+            answerSheetDialog.items.addAll(questions);
         }
         answerSheetDialog.adapter.notifyDataSetChanged();
         answerSheetDialog.show();

@@ -13,7 +13,7 @@ import compat.ColorCompat;
 import config.AppBuildConfig;
 import app.databinding.AbstractExamResultBinding;
 import exam.fragment.AnswerClickListener;
-import listadapter.AnswerListAdapter;
+import base.BaseExamAdapter;
 import app.network.HttpClientProvider;
 import exam.presenter2.ExamInfoObserver;
 import exam.presenter2.ExamInfoPresenter;
@@ -136,7 +136,7 @@ public class ExamResultActivity extends BaseActivity {
                     ((AbstractExamResultBinding) mBinding).tvRank.setVisibility(View.GONE);
                 }
 
-                AnswerListAdapter adapter = new ResultAdapter(result.answer);
+                BaseExamAdapter adapter = new ResultAdapter(result.answer);
                 // Answer rows report clicks through an AnswerClickListener bound to this activity.
                 adapter.listener = new AnswerClickListener(this);
                 ((AbstractExamResultBinding) mBinding).rv.setAdapter(adapter);

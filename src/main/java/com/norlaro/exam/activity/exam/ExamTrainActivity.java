@@ -42,26 +42,26 @@ public class ExamTrainActivity extends BaseActivity {
         StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         if (examBean == null) return;
-        ((VideoBinding) mBinding).durationView.setText(examBean.name);
-        ((VideoBinding) mBinding).videoView.setUp(examBean.video, "", 0);
-        com.bumptech.glide.Glide.getRetriever(this).get(this).load(examBean.video).into(((VideoBinding) mBinding).videoView.posterImageView);
-        ((VideoBinding) mBinding).videoView.startVideoAfterPreloading();
+        ((VideoBinding) mBinding).duration.setText(examBean.name);
+        ((VideoBinding) mBinding).jzVideo.setUp(examBean.video, "", 0);
+        com.bumptech.glide.Glide.getRetriever(this).get(this).load(examBean.video).into(((VideoBinding) mBinding).jzVideo.posterImageView);
+        ((VideoBinding) mBinding).jzVideo.startVideoAfterPreloading();
         AppLogger.log("videoPlayer  url: " + examBean.video);
         if (TextUtils.isEmpty(examBean.class_id)) {
-            ((VideoBinding) mBinding).actionButton.setVisibility(View.GONE);
+            ((VideoBinding) mBinding).btnSubmit.setVisibility(View.GONE);
         } else {
-            ((VideoBinding) mBinding).actionButton.setVisibility(View.VISIBLE);
+            ((VideoBinding) mBinding).btnSubmit.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void initViewListener() {
         Jzvd.SAVE_PROGRESS = false;
-        ((VideoBinding) mBinding).videoView.setOnAutoCompletionListener(new MyJzvdStd.OnAutoCompletionListener() {
+        ((VideoBinding) mBinding).jzVideo.setOnAutoCompletionListener(new MyJzvdStd.OnAutoCompletionListener() {
         });
 
-        ((VideoBinding) mBinding).videoView.progressBar.setEnabled(false);
-        ((VideoBinding) mBinding).actionButton.setOnClickListener(new View.OnClickListener() {
+        ((VideoBinding) mBinding).jzVideo.progressBar.setEnabled(false);
+        ((VideoBinding) mBinding).btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

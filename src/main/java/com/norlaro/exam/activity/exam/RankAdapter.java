@@ -32,26 +32,26 @@ public final class RankAdapter extends BaseQuickAdapter {
         int position = getItemPosition(rankBean);
         switch (position) {
             case 0:
-                binding.avatarView.setVisibility(View.VISIBLE);
-                binding.titleView.setVisibility(View.GONE);
-                binding.avatarView.setImageResource(R.drawable.icon_rank_first);
+                binding.ivAvatar.setVisibility(View.VISIBLE);
+                binding.tvRank.setVisibility(View.GONE);
+                binding.ivAvatar.setImageResource(R.drawable.icon_rank_first);
                 break;
             case 1:
-                binding.avatarView.setVisibility(View.VISIBLE);
-                binding.titleView.setVisibility(View.GONE);
-                binding.avatarView.setImageResource(R.drawable.icon_rank_second);
+                binding.ivAvatar.setVisibility(View.VISIBLE);
+                binding.tvRank.setVisibility(View.GONE);
+                binding.ivAvatar.setImageResource(R.drawable.icon_rank_second);
                 break;
             case 2:
-                binding.avatarView.setVisibility(View.VISIBLE);
-                binding.titleView.setVisibility(View.GONE);
-                binding.avatarView.setImageResource(R.drawable.icon_rank_third);
+                binding.ivAvatar.setVisibility(View.VISIBLE);
+                binding.tvRank.setVisibility(View.GONE);
+                binding.ivAvatar.setImageResource(R.drawable.icon_rank_third);
                 break;
             // Every branch sets both views' visibility because row holders are recycled. A
             // zero-based position of 3 shows "4".
             default:
-                binding.avatarView.setVisibility(View.GONE);
-                binding.titleView.setVisibility(View.VISIBLE);
-                binding.titleView.setText(String.valueOf(position + 1));
+                binding.ivAvatar.setVisibility(View.GONE);
+                binding.tvRank.setVisibility(View.VISIBLE);
+                binding.tvRank.setText(String.valueOf(position + 1));
                 break;
         }
     }

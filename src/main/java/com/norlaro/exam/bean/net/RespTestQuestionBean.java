@@ -35,7 +35,7 @@ public class RespTestQuestionBean {
         }
 
         /**
-         * Type "3" joins each blank's user_answer with "_", e.g. "a" and null give "a_null"; other
+         * Type "3" joins each blank's user_answer with "_", e.g. "a" and null give "a_"; other
          * types join selected keys, e.g. "A_C".
          */
         public String getUserAnswerStr() {
@@ -44,7 +44,7 @@ public class RespTestQuestionBean {
                 // answer_address must be non-null for type 3, and options for other types, or the
                 // loop throws.
                 for (AnswerNum item : answer_address) {
-                    userAnswer += (item.user_answer + "_");
+                    userAnswer += ((item.user_answer == null ? "" : item.user_answer) + "_");
                 }
                 // Strips the trailing "_" after the last blank; one empty blank leaves "".
                 if (userAnswer.length() > 0) {
