@@ -100,7 +100,6 @@ public class ExamTrainActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            super.onBackPressed();
         }
         super.onBackPressed();
     }
