@@ -76,10 +76,10 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
         // The type and city lists are fetched only while still empty. Calling this again after a
         // filter change therefore reloads just the first rank page.
         if (ListUtils.isEmpty(enterprises)) {
-            mPresenter.loadEnterpriseTypes();
+            mPresenter.loadOffsets();
         }
         if (ListUtils.isEmpty(cities)) {
-            mPresenter.loadAddressList();
+            mPresenter.loadAddresses();
         }
         loadRank(false);
     }
@@ -98,7 +98,7 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
     @Override
     public final void initViewListener() {
         mBinding.tvCounty.setOnClickListener(this);
-        mBinding.tvName.setOnClickListener(this);
+        mBinding.tvType.setOnClickListener(this);
         mBinding.tvCity.setOnClickListener(this);
         SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
         // One callback serves both pull-to-refresh and load-more. The boolean passed to loadRank
@@ -168,7 +168,7 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
             dialog.callback = new BottomListDialog.BottomListCallback() {
                 @Override
                 public void onItemSelected(int pos, String name) {
-                    mBinding.tvName.setText(name);
+                    mBinding.tvType.setText(name);
                     // Positions match because industryNames is built from enterprises after the
                     // default entry is inserted at index 0. Picking position 0 therefore sends the
                     // default's empty id.

@@ -1,5 +1,6 @@
 package rank;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.common.app.base.BaseFragment;
@@ -74,7 +75,7 @@ public final class RankFragment extends BaseFragment<ViewPagerIndicatorBinding, 
     public final void initView() {
         // The type values 1 to 4 and the list order must match the titles below. Tab i shows
         // fragment i under title i.
-        ArrayList<EnterpriseRankFragment> list = new ArrayList<>();
+        ArrayList<Fragment> list = new ArrayList<>();
         list.add(EnterpriseRankFragment.newInstance(1));
         list.add(EnterpriseRankFragment.newInstance(2));
         list.add(EnterpriseRankFragment.newInstance(3));
