@@ -4,6 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import exam.adapter.ExamFragmentAdapter
@@ -32,7 +33,7 @@ import util.ListUtils
  * 考试项目首页
  */
 
-class ExamFragment : BaseFragment() {
+class ExamFragment : BaseFragment<ViewDataBinding, BasePresenter<*>>() {
 
     /**
      * Starts empty, so tapping the exam entry before a banner with an exam_id arrives shows the
@@ -55,12 +56,12 @@ class ExamFragment : BaseFragment() {
         return R.layout.fm_exam
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return ExamIndexPresenter(this)
     }
 
     override fun initView() {
-        val fragments: MutableList<Fragment> = ArrayList()
+        val fragments = ArrayList<Fragment>()
 
         // Page order must match bottomTabList: the video page pairs with "培训视频" and the file page
         // with "考试培训资料".
@@ -77,7 +78,7 @@ class ExamFragment : BaseFragment() {
         navigatorBottom.adapter = adapterBottom
         (mBinding as ExamIndexBindingBase).indicatorBottom.navigator = navigatorBottom
 
-        val fragmentsTop: MutableList<Fragment> = ArrayList()
+        val fragmentsTop = ArrayList<Fragment>()
 
         val fragment1 = ExamListFragment()
         val bundle1 = Bundle()

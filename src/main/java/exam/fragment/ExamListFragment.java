@@ -71,7 +71,7 @@ public class ExamListFragment extends BaseFragment {
 
     @Override
     public void initViewListener() {
-        examListAdapter.itemListener = (data, position) -> {
+        examListAdapter.listener = (data, position) -> {
             // Action 0 starts the exam. Any other value opens the result screen.
             switch (data) {
                 case 0://参加考试
@@ -87,7 +87,7 @@ public class ExamListFragment extends BaseFragment {
                     break;
             }
         };
-        videoListAdapter.itemListener = (data, position) -> {
+        videoListAdapter.listener = (data, position) -> {
             ExamBean trainBean = videoList.get(position);
             // A null entry ignores the tap.
             if (trainBean == null) return;

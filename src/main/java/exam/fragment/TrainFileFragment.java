@@ -7,6 +7,7 @@ import com.common.app.base.BasePresenter;
 import com.norlaro.exam.R;
 import com.norlaro.exam.activity.common.PdfFileViewActivity;
 import com.norlaro.exam.activity.common.WordFileViewActivity;
+import com.norlaro.exam.activity.exam.TrainDataAc;
 import com.norlaro.exam.bean.TrainBean;
 
 import app.databinding.RecyclerBinding;
@@ -35,11 +36,12 @@ public class TrainFileFragment extends BaseFragment {
     }
 
     /**
-     * Requests the "file" variant of the training list.
+     * Requests the "file" variant of the training list: six on the exam home, all on the materials
+     * screen.
      */
     @Override
     public final void initNetRequest() {
-        ((SignPresenter) mPresenter).getSign("file");
+        ((SignPresenter) mPresenter).getSign("file", mContext instanceof TrainDataAc ? 0 : 6);
     }
 
     @Override

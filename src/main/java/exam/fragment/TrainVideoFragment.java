@@ -34,7 +34,7 @@ public class TrainVideoFragment extends BaseFragment {
      */
     @Override
     public final void initNetRequest() {
-        ((SignPresenter) mPresenter).getSign("video");
+        ((SignPresenter) mPresenter).getSign("video", 6);
     }
 
     @Override

@@ -2,6 +2,7 @@ package exam.presenter2;
 
 import com.common.app.base.BasePresenter;
 import com.common.app.base.BaseView;
+import com.norlaro.exam.bean.ExamBean;
 import com.norlaro.exam.bean.net.RespTestQuestionBean;
 
 import app.network.HttpClientProvider;
@@ -48,6 +49,30 @@ public final class ExamPresenter extends BasePresenter<BaseView> {
             e.printStackTrace();
         }
 
+    }
+
+    /** Requests the exams of a tab (type 0 pending, 1 finished); ExamListObserver reports them. */
+    public final void getExamList(int type) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        ExamListObserver observer = new ExamListObserver(this, this.getView(), ExamBean.class);
+        try {
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("getExamList", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Requests the trainings of a tab (type 0 pending, 1 finished); ExamVideoListObserver reports them. */
+    public final void getVideoList(int type) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        ExamVideoListObserver observer = new ExamVideoListObserver(this, this.getView(), ExamBean.class);
+        try {
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("getVideoList", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public ExamPresenter(BaseView view) {

@@ -19,12 +19,13 @@ public final class SignObserver extends HttpResultCallback<TrainBean> {
 
     public final String apiName = "get_sign";
     // Maximum number of items passed to the view; 0 means no limit
-    public final int limit = 6;
+    public final int limit;
 
-    public SignObserver(SignPresenter presenter, BaseView view, Class resultClass) {
+    public SignObserver(SignPresenter presenter, BaseView view, Class resultClass, int limit) {
         // 0: the response is a list
         super(view, resultClass, 0);
         this.presenter = presenter;
+        this.limit = limit;
     }
 
     @Override
