@@ -60,7 +60,7 @@ public class TrainFileFragment extends BaseFragment {
 
             // PDFs open in the PDF viewer with title, URL and class id as extras. The check is
             // only on the suffix of the file type.
-            if (FileUtils.getInstance().getFileType(video).endsWith("pdf")) {
+            if (FileUtils.SingletonHolder.INSTANCE.getFileType(video).endsWith("pdf")) {
                 Intent intent = new Intent(mContext, PdfFileViewActivity.class);
                 intent.putExtra("view_title", title);
                 intent.putExtra("view_url", video);
