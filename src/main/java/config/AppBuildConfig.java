@@ -1,7 +1,7 @@
 package config;
 
 import android.os.SystemClock;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +24,12 @@ public final class AppBuildConfig {
         return System.getProperty("exam.base.url", "http://127.0.0.1:8080/");
     }
 
-    public static String getText(EditText editText) {
+    /** The admin back office's address. A setting: the system property exam.admin.url, by default under baseUrl(). */
+    public static String adminUrl() {
+        return System.getProperty("exam.admin.url", baseUrl() + "newAdmin/");
+    }
+
+    public static String getText(TextView editText) {
         return editText.getText().toString().trim();
     }
 

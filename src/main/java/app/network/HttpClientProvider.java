@@ -29,6 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class HttpClientProvider {
 
     public ApiService apiService;
+    /** Also gives the app's other Retrofit services (api.LoginApiClient) on this client. */
+    public Retrofit retrofit;
 
     public HttpClientProvider() {
         // If any step throws, the error is only printed and apiService stays null, so every later
@@ -65,7 +67,8 @@ public final class HttpClientProvider {
             retrofitBuilder.addConverterFactory(converterFactory);
             RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
             retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
-            this.apiService = retrofitBuilder.build().create(ApiService.class);
+            this.retrofit = retrofitBuilder.build();
+            this.apiService = retrofit.create(ApiService.class);
 
         } catch (Exception e) {
             e.printStackTrace();
