@@ -29,16 +29,16 @@ public final class TabSwitchListener implements RadioGroup.OnCheckedChangeListen
         // Other checked ids change nothing.
         if (Intrinsics.areEqual("4", mainActivity.industryId)) {
             if (checkedId == R.id.rb_homepage) {
-                ((MainTabsBinding) mainActivity.mBinding).pager.setCurrentItem(0);
+                ((MainTabsBinding) mainActivity.mBinding).vpFragment.setCurrentItem(0);
                 return;
             } else if (checkedId == R.id.rb_rank) {
-                ((MainTabsBinding) mainActivity.mBinding).pager.setCurrentItem(2);
+                ((MainTabsBinding) mainActivity.mBinding).vpFragment.setCurrentItem(2);
                 return;
             } else if (checkedId == R.id.rb_mycourse) {
-                ((MainTabsBinding) mainActivity.mBinding).pager.setCurrentItem(1);
+                ((MainTabsBinding) mainActivity.mBinding).vpFragment.setCurrentItem(1);
                 return;
             } else if (checkedId == R.id.rb_mine) {
-                ((MainTabsBinding) mainActivity.mBinding).pager.setCurrentItem(3);
+                ((MainTabsBinding) mainActivity.mBinding).vpFragment.setCurrentItem(3);
                 return;
             } else {
                 return;
@@ -47,9 +47,9 @@ public final class TabSwitchListener implements RadioGroup.OnCheckedChangeListen
         // Otherwise only two pages are addressed: mycourse 0, mine 1. Homepage and rank do nothing
         // here.
         if (checkedId == R.id.rb_mycourse) {
-            ((MainTabsBinding) mainActivity.mBinding).pager.setCurrentItem(0);
+            ((MainTabsBinding) mainActivity.mBinding).vpFragment.setCurrentItem(0);
         } else if (checkedId == R.id.rb_mine) {
-            ((MainTabsBinding) mainActivity.mBinding).pager.setCurrentItem(1);
+            ((MainTabsBinding) mainActivity.mBinding).vpFragment.setCurrentItem(1);
         }
     }
 }

@@ -1,10 +1,13 @@
 package com.norlaro.exam.activity;
 
+import android.text.TextUtils;
+
 import com.common.app.base.BaseActivity;
 import com.common.app.base.BasePresenter;
 import com.norlaro.exam.R;
 
 import app.databinding.AbstractTextBeanTextBinding;
+import app.main.SecurePrefs;
 import app.privacy.PrivacyDialog;
 import app.route.RouterFacade;
 import render.PathRenderer;
@@ -12,7 +15,7 @@ import util.SharedPrefsUtil;
 
 /**
  * The launcher. On the first start the privacy terms must be agreed to (refusing closes the app);
- * then, after a moment or on "skip", the login entry opens.
+ * then, after a moment or on "skip", the main screen opens when logged in, else the login entry.
  */
 public class SplashActivity extends BaseActivity<AbstractTextBeanTextBinding, BasePresenter> {
     private static final String PRIVACY_AGREED = "privacy_agreed";
@@ -77,7 +80,11 @@ public class SplashActivity extends BaseActivity<AbstractTextBeanTextBinding, Ba
         }
         leaving = true;
         mHandler.removeCallbacks(goOn);
-        RouterFacade.getInstance().build("/exam/login/EnterSelectActivity").navigation(this);
+        if (TextUtils.isEmpty(SecurePrefs.SingletonHolder.instance.getDecryptedToken())) {
+            RouterFacade.getInstance().build("/exam/login/EnterSelectActivity").navigation(this);
+        } else {
+            startActivity(MainActivity.class);
+        }
         finish();
     }
 }
