@@ -31,8 +31,8 @@ public final class EnterpriseDialog extends Dialog {
     */
    public List<EnterpriseBean> enterprises;
    /**
-    * The adapter gets this same list object. Only the search watcher fills it, so it stays empty
-    * until the search text first changes.
+    * The adapter gets this same list object. The caller fills it with every enterprise, and the
+    * search watcher refills it as the search text changes.
     */
    public ArrayList filteredEnterprises = new ArrayList<>();
    public final Context context;

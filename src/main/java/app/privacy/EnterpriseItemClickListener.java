@@ -9,7 +9,7 @@ import app.databinding.RegisterBindingBase;
 import com.norlaro.exam.activity.login.RegistAc;
 import com.norlaro.exam.bean.EnterpriseBean;
 
-import register.RegistSelectListener;
+import listener.RegistSelectListener;
 
 public final class EnterpriseItemClickListener implements OnItemClickListener {
    public final EnterpriseDialog dialog;

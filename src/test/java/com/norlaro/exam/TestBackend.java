@@ -46,17 +46,28 @@ public final class TestBackend {
         AppManager.SingletonHolder.instance.activityStack.clear();
     }
 
-    /** Logs in over HTTP and stores the session as the login screen does. */
-    public static String login(String phone, String type, String industry) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl() + "login").openConnection();
+    /** Posts a JSON body to the backend and gives its reply envelope. */
+    public static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"phone\":\"" + phone + "\",\"password\":\"123456\",\"type\":\"" + type + "\",\"id\":\""
-                    + industry + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
-        JsonObject reply = JsonParser.parseReader(new InputStreamReader(connection.getInputStream(),
+        return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The SMS code the backend last sent to the phone. */
+    public static String smsCode(String phone) {
+        baseUrl();
+        return server.lastSmsCode(phone);
+    }
+
+    /** Logs in over HTTP and stores the session as the login screen does. */
+    public static String login(String phone, String type, String industry) throws Exception {
+        JsonObject reply = post("login", "{\"phone\":\"" + phone + "\",\"password\":\"123456\",\"type\":\"" + type
+                + "\",\"id\":\"" + industry + "\"}");
         String token = reply.getAsJsonObject("data").get("token").getAsString();
         SecurePrefs.SingletonHolder.instance.putString("token", token);
         SecurePrefs.SingletonHolder.instance.putString("login_industry_id", industry);

@@ -1,25 +1,31 @@
 package com.norlaro.exam.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.norlaro.exam.R;
 import com.norlaro.exam.TestBackend;
+import com.norlaro.exam.activity.login.IndustrySelectActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import app.main.SecurePrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -32,6 +38,12 @@ public class SplashActivityTest {
     private static Dialog privacyDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static String started() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
@@ -49,11 +61,14 @@ public class SplashActivityTest {
         assertFalse(first.get().isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(first.get().isFinishing());
+        assertEquals(IndustrySelectActivity.class.getName(), started());
 
         ShadowDialog.reset();
+        SecurePrefs.SingletonHolder.instance.putString("token", "stored");
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(privacyDialog());
         second.findViewById(R.id.tv_jump).performClick();
         assertTrue(second.isFinishing());
+        assertEquals(MainActivity.class.getName(), started());
     }
 }

@@ -10,9 +10,11 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.activity.common.WebViewActivity;
 import com.norlaro.exam.bean.TextBean;
 
+import config.AppBuildConfig;
+
 import app.databinding.TextChoiceBinding;
 
-import identity.ExamPresenter;
+import exam.presenter.ExamPresenter;
 
 import app.main.StatusBarUtil;
 
@@ -78,7 +80,7 @@ public class EnterSelectActivity extends BaseActivity {
                 showToast("请选择身份类型");
             } else if ("admin".equals(selectedType)) {
                 // 跳转到后台管理系统
-                WebViewActivity.start(this, "", "http://203.0.113.10/newAdmin/");
+                WebViewActivity.start(this, "", AppBuildConfig.adminUrl());
             } else {
                 if (extras == null) {
                     extras = new Bundle();

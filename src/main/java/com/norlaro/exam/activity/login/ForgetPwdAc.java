@@ -33,7 +33,7 @@ public class ForgetPwdAc extends BaseMsgCodeActivity {
         StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         initBaseTitle("忘记密码");
-        initCountdown("forgetpwd", ((FormBinding) mBinding).labelView);
+        initCountdown("forgetpwd", ((FormBinding) mBinding).tvLabel);
 
     }
 
@@ -57,13 +57,13 @@ public class ForgetPwdAc extends BaseMsgCodeActivity {
         super.onClick(id);
         if (id == R.id.tv_get_verify_code) {
             if (!isRunCountdown())
-                ((AccountPresenter) mPresenter).sendVerificationCode(AppBuildConfig.getText(((FormBinding) mBinding).nameEdit));
+                ((AccountPresenter) mPresenter).sendVerificationCode(AppBuildConfig.getText(((FormBinding) mBinding).etAddress));
 
         } else if (id == R.id.btn_commit) {
             AccountPresenter presenter = (AccountPresenter) mPresenter;
-            String phone = AppBuildConfig.getText(((FormBinding) mBinding).nameEdit);
-            String code = AppBuildConfig.getText(((FormBinding) mBinding).addressEdit);
-            String password = AppBuildConfig.getText(((FormBinding) mBinding).phoneEdit);
+            String phone = AppBuildConfig.getText(((FormBinding) mBinding).etAddress);
+            String code = AppBuildConfig.getText(((FormBinding) mBinding).etPhone);
+            String password = AppBuildConfig.getText(((FormBinding) mBinding).etName);
             HashMap<String, Object> map = new HashMap<>();
             map.put("phone", phone);
             map.put("password", password);

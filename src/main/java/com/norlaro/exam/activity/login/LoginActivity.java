@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.p_2;
 
 import com.common.app.base.BaseModel;
 import com.norlaro.exam.R;
@@ -78,14 +78,14 @@ public class LoginActivity extends BaseVmActivity {
         updateRoleUi();
         LoginBean loginBean = new LoginBean();
         loginBean.setAccount(SharedPrefsUtil.Holder.INSTANCE.getString("last_phone_num"));
-        ((LoginViewModel) mViewModel).loginForm.k(loginBean);
-        ((LoginViewModel) mViewModel).loginForm.e(this, new Observer<LoginBean>() {
+        ((LoginViewModel) mViewModel).login.setValue(loginBean);
+        ((LoginViewModel) mViewModel).login.observe(this, new Observer<LoginBean>() {
             @Override
             public void onChanged(LoginBean bean) {
                 ((SettingsBinding) mBinding).setSettings((LoginViewModel) mViewModel);
             }
         });
-
+        ((LoginViewModel) mViewModel).loginResult.observe(this, new LoginResultObserver(this));
     }
 
     @Override
@@ -113,8 +113,8 @@ public class LoginActivity extends BaseVmActivity {
             case R.id.btn_login:
                 if (!((SettingsBinding) mBinding).checkBoxOne.isChecked()) {
                     showToast("请先同意相关协议");
-                } else if (TextUtils.isEmpty(((LoginViewModel) mViewModel).loginForm.d().getAccount()) ||
-                        TextUtils.isEmpty(((LoginViewModel) mViewModel).loginForm.d().getPwd())) {
+                } else if (TextUtils.isEmpty(((LoginViewModel) mViewModel).login.getValue().getAccount()) ||
+                        TextUtils.isEmpty(((LoginViewModel) mViewModel).login.getValue().getPwd())) {
                     showToast("请输入账号和密码");
                 } else {
                     try {
@@ -137,12 +137,12 @@ public class LoginActivity extends BaseVmActivity {
                         e.printStackTrace();
                     }
                     LoginViewModel viewModel = (LoginViewModel) mViewModel;
-                    String account = viewModel.loginForm.d().getAccount();
-                    String pwd = ((LoginViewModel) mViewModel).loginForm.d().getPwd();
+                    String account = viewModel.login.getValue().getAccount();
+                    String pwd = ((LoginViewModel) mViewModel).login.getValue().getPwd();
                     String type = loginType;
                     String industry = industryId;
-                    p_2<LoginBean> loginResult = viewModel.loginResult;
-                    p_2<BaseModel> baseModel = viewModel.baseModel;
+                    MutableLiveData<LoginBean> loginResult = viewModel.loginResult;
+                    MutableLiveData<BaseModel> baseModel = viewModel.baseModel;
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("phone", account);
                     map.put("password", pwd);
@@ -150,7 +150,6 @@ public class LoginActivity extends BaseVmActivity {
                     map.put("id", industry);
                     LoginApiClient.Holder.INSTANCE.getService().login(map)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSubscriber(baseModel, account, loginResult));
-                    ((LoginViewModel) mViewModel).loginResult.e(this, new LoginResultObserver(this));
                 }
                 break;
             case R.id.tv_regist:

@@ -1,6 +1,7 @@
 package com.norlaro.exam.activity.login;
 
 import compat.ColorCompat;
+import config.AppBuildConfig;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
@@ -36,7 +37,6 @@ import app.presenter.RegisterCallback;
 import app.presenter.RegisterResultCallback;
 import app.main.StatusBarUtil;
 import util.ListUtils;
-import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,19 +135,19 @@ public class RegistAc extends BaseMsgCodeActivity {
         super.onClick(viewId);
         switch (viewId) {
             case R.id.tv_get_code: // 获取验证码
-                ((AccountPresenter) mPresenter).sendVerificationCode(ViewUtils.getText(((RegisterBindingBase) mBinding).etPhoneNo));
+                ((AccountPresenter) mPresenter).sendVerificationCode(AppBuildConfig.getText(((RegisterBindingBase) mBinding).etPhoneNo));
                 break;
             case R.id.btn_regist: // 注册
                 AccountPresenter presenter = (AccountPresenter) mPresenter;
-                String name = ViewUtils.getText(((RegisterBindingBase) mBinding).etName);
-                String phone = ViewUtils.getText(((RegisterBindingBase) mBinding).etPhoneNo);
-                String code = ViewUtils.getText(((RegisterBindingBase) mBinding).etCode);
+                String name = AppBuildConfig.getText(((RegisterBindingBase) mBinding).etName);
+                String phone = AppBuildConfig.getText(((RegisterBindingBase) mBinding).etPhoneNo);
+                String code = AppBuildConfig.getText(((RegisterBindingBase) mBinding).etCode);
                 String selectedEnterpriseId = enterpriseId;
                 String selectedJobsType = jobsType;
-                String password = ViewUtils.getText(((RegisterBindingBase) mBinding).etPwd1);
-                String confirmPassword = ViewUtils.getText(((RegisterBindingBase) mBinding).etPwd2);
+                String password = AppBuildConfig.getText(((RegisterBindingBase) mBinding).etPwd1);
+                String confirmPassword = AppBuildConfig.getText(((RegisterBindingBase) mBinding).etPwd2);
                 List<String> paths = picturePaths;
-                String certificateTime = ViewUtils.getText(((RegisterBindingBase) mBinding).tvCertificateTime);
+                String certificateTime = AppBuildConfig.getText(((RegisterBindingBase) mBinding).tvCertificateTime);
                 BaseView view;
                 String message;
                 // Every field except the certificate time is required. The certificate time is
@@ -193,8 +193,8 @@ public class RegistAc extends BaseMsgCodeActivity {
                 enterpriseDialog.enterprises = enterpriseList;
                 if (ListUtils.isNotEmpty(enterpriseList)) {
                     // The dialog's rows are replaced only when the new list has entries.
-                    enterpriseDialog.dataList.clear();
-                    enterpriseDialog.dataList.addAll(enterpriseList);
+                    enterpriseDialog.filteredEnterprises.clear();
+                    enterpriseDialog.filteredEnterprises.addAll(enterpriseList);
                 }
                 RecyclerView.Adapter dialogAdapter = enterpriseDialog.adapter;
                 if (dialogAdapter != null) {
