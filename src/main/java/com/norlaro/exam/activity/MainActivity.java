@@ -17,6 +17,7 @@ import app.main.AppManager;
 import app.main.SecurePrefs;
 import app.tabs.TabSwitchListener;
 import exam.adapter.ExamFragmentAdapter;
+import rank.RankFragment;
 
 /**
  * The main screen after login: pages in a pager with a tab each; the pager follows the tabs and the tabs
@@ -61,7 +62,7 @@ public class MainActivity extends BaseActivity<MainTabsBinding, BasePresenter> {
         } else {
             // if (homeAndRank) addPage(mBinding.rbHomepage, new HomeFragment());
             // addPage(mBinding.rbMycourse, new ExamFragment());
-            // if (homeAndRank) addPage(mBinding.rbRank, new RankFragment());
+            if (homeAndRank) addPage(mBinding.rbRank, new RankFragment());
             // addPage(mBinding.rbMine, new MineFragment());
         }
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.norlaro.exam.TestBackend;
 import com.norlaro.exam.activity.login.EnterSelectActivity;
@@ -38,6 +39,7 @@ public class MainActivityTest {
         TestBackend.login("13800000004", "enterprise", "4");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("4", main.industryId);
+        assertEquals(View.VISIBLE, main.mBinding.rbRank.getVisibility());
         main.mHandler.obtainMessage(10, 1).sendToTarget();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.mBinding.rbMycourse.isChecked());
