@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +47,13 @@ public final class TestBackend {
         router.RouterCore.context = RuntimeEnvironment.getApplication();
         router.RouterCore.mainHandler = new Handler(Looper.getMainLooper());
         AppManager.SingletonHolder.instance.activityStack.clear();
+        try {
+            java.lang.reflect.Field lastBack = AppManager.class.getDeclaredField("lastBackTime");
+            lastBack.setAccessible(true);
+            lastBack.setLong(AppManager.SingletonHolder.instance, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Posts a JSON body to the backend and gives its reply envelope. */
@@ -73,6 +83,25 @@ public final class TestBackend {
         SecurePrefs.SingletonHolder.instance.putString("login_industry_id", industry);
         SecurePrefs.SingletonHolder.instance.putString("login_type", type);
         return token;
+    }
+
+    /** Taps the view showing the text (or the clickable view around it); false when none shows it. */
+    public static boolean click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View target = root;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return target.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int c = 0; c < ((ViewGroup) root).getChildCount(); c++) {
+                if (click(((ViewGroup) root).getChildAt(c), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */

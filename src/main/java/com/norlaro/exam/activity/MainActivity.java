@@ -51,20 +51,17 @@ public class MainActivity extends BaseActivity<MainTabsBinding, BasePresenter> {
     }
 
     /**
-     * The pages in tab order, each with its tab: students of industry "4" Home, Exam, Rank, Mine; other
-     * industries Exam, Mine; supervisors the enterprise directory and Mine. A page's line stays commented out
-     * until its fragment is in the build.
+     * The pages in tab order, each with its tab: industry "4" Home, Exam, Rank, Mine; other industries Exam,
+     * Mine; a supervisor has the enterprise directory and his own page in place of Exam and Mine. A page's
+     * line stays commented out until its fragment is in the build.
      */
     private void addPages(boolean supervisor, boolean homeAndRank) {
-        if (supervisor) {
-            // addPage(mBinding.rbMycourse, new ErpFragment());
-            // addPage(mBinding.rbMine, new MineErpFragment());
-        } else {
-            // if (homeAndRank) addPage(mBinding.rbHomepage, new HomeFragment());
-            // addPage(mBinding.rbMycourse, new ExamFragment());
-            if (homeAndRank) addPage(mBinding.rbRank, new RankFragment());
-            // addPage(mBinding.rbMine, new MineFragment());
-        }
+        // if (homeAndRank) addPage(mBinding.rbHomepage, new HomeFragment());
+        // if (!supervisor) addPage(mBinding.rbMycourse, new ExamFragment());
+        // if (supervisor) addPage(mBinding.rbMycourse, new ErpFragment());
+        if (homeAndRank) addPage(mBinding.rbRank, new RankFragment());
+        // if (!supervisor) addPage(mBinding.rbMine, new MineFragment());
+        // if (supervisor) addPage(mBinding.rbMine, new MineErpFragment());
     }
 
     private void addPage(RadioButton tab, Fragment page) {
