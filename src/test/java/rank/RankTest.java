@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.privacy.BottomListDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +49,14 @@ public class RankTest {
     }
 
     private static void pick(String option) {
-        assertTrue(TestBackend.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option));
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int d = shown.size() - 1; d >= 0; d--) {
+            if (shown.get(d) instanceof BottomListDialog && shown.get(d).isShowing()) {
+                assertTrue(TestBackend.click(shown.get(d).getWindow().getDecorView(), option));
+                return;
+            }
+        }
+        throw new AssertionError("no option list shown");
     }
 
     @Test
@@ -63,7 +72,7 @@ public class RankTest {
         ranking.mBinding.tvCity.performClick();
         pick("安平市");
         ranking.mBinding.tvCounty.performClick();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog().isShowing());
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof BottomListDialog);
         pick("北山区");
         TestBackend.await(() -> ranking.adapter.e.size() == 1);
         assertEquals("北山燃气服务站", ranking.adapter.e.get(0).title);
