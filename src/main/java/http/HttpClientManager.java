@@ -1,18 +1,14 @@
 package http;
 
-import common.Closeables;
-
 import android.os.Handler;
 import android.os.Looper;
-
-import tls.CertificateCleaner;
 
 import java.io.InputStream;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.util.logging.Level;
 
-import client.HttpClient;
+import okhttp3.OkHttpClient;
 
 import logging.LoggingConfig;
 import cert.CertificateUtils;
@@ -22,30 +18,30 @@ import cert.CertificateUtils;
  * shared instance lives in SingletonHolder.
  */
 public final class HttpClientManager {
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
 
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public int maxRetries = 3;
     public int retryInterval = 2;
 
     public HttpClientManager() {
-        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Log Level
         LoggingConfig loggingConfig = new LoggingConfig();
+        loggingConfig.printLevel = 4;
         if (loggingConfig.printLevel == 0) {
             throw new NullPointerException("printLevel == null. Use Level.NONE instead.");
         }
-        loggingConfig.printLevel = 4;
         loggingConfig.level = Level.INFO;
-        builder.setLoggingConfig(loggingConfig);
+        builder.addInterceptor(loggingConfig);
 
         // Timeouts
         java.util.concurrent.TimeUnit unit = java.util.concurrent.TimeUnit.MILLISECONDS;
         // Each timeout is 60000 ms, which is 60 s.
-        builder.readTimeout = Closeables.toMillis(60000L, unit);
-        builder.writeTimeout = Closeables.toMillis(60000L, unit);
-        builder.connectTimeout = Closeables.toMillis(60000L, unit);
+        builder.readTimeout(60000L, unit);
+        builder.writeTimeout(60000L, unit);
+        builder.connectTimeout(60000L, unit);
 
         // HTTPS
         InputStream[] inputStreams = new InputStream[0];
@@ -83,13 +79,12 @@ public final class HttpClientManager {
         if (trustManager == null) {
             throw new NullPointerException("trustManager == null");
         }
-        builder.sslSocketFactory = sslSocketFactory;
         // The chain cleaner is built from the same trust manager that the socket factory uses, so
         // both work from the same trusted certificates.
-        builder.certificateChainCleaner = CertificateCleaner.instance.buildCleaner(trustManager);
-        builder.hostnameVerifier = CertificateUtils.hostnameVerifier;
+        builder.sslSocketFactory(sslSocketFactory, trustManager);
+        builder.hostnameVerifier(CertificateUtils.hostnameVerifier);
 
-        httpClient = new HttpClient(builder);
+        httpClient = builder.build();
     }
 
     /**

@@ -20,7 +20,7 @@ import logging.AppLogger;
 import model.HttpResult;
 import model.TransferProgress;
 
-import network.HttpResponse;
+import okhttp3.Response;
 
 import render.PathRenderer;
 
@@ -79,8 +79,8 @@ public final class DownloadCallback extends FileSaveCallback {
 
     @Override
     public void onDownloadError(HttpResult<File> response) {
-        HttpResponse rawResponse = response.rawResponse;
-        AppLogger.log(rawResponse == null ? null : rawResponse.message);
+        Response rawResponse = response.rawResponse;
+        AppLogger.log(rawResponse == null ? null : rawResponse.message());
         /* 下载失败，提示 */
         manager.dialog.dismiss();
         MessageDialog messageDialog = new MessageDialog(manager.activity);
@@ -99,7 +99,7 @@ public final class DownloadCallback extends FileSaveCallback {
     @Override
     public void resetButtons() {
         if ("1".equals(version.type)) {
-            manager.dialog.buttonLayout.setVisibility(8);
+            manager.dialog.bottomButtons.setVisibility(8);
         } else if ("0".equals(version.type)) {
             manager.dialog.confirmButton.setVisibility(8);
         }

@@ -2,18 +2,14 @@ package app.update;
 
 import com.norlaro.exam.bean.AppVersionBean;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 import http.HttpClientManager;
 
-import network.CallDispatcher;
-import network.CallImpl;
-import network.HttpCall;
-import network.HttpClient;
+import okhttp3.Call;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import render.PathRenderer;
 
@@ -35,53 +31,36 @@ public final class UpdateConfirmAction extends PathRenderer {
 
     @Override
     public void reset() {
-        HttpClientManager clientManager = HttpClientManager.Holder.INSTANCE;
+        HttpClientManager clientManager = HttpClientManager.SingletonHolder.INSTANCE;
         Integer tag = 111;
         if (tag == null) {
             return;
         }
-        HttpClient client = clientManager.httpClient;
+        OkHttpClient client = clientManager.httpClient;
         if (client == null) {
             throw new NullPointerException("please call OkGo.getInstance().setOkHttpClient() first in application!");
         }
-        CallDispatcher dispatcher = client.dispatcher;
-        List readyCalls;
-        synchronized (dispatcher) {
-            ArrayList calls = new ArrayList<>();
-            for (CallImpl.PendingCall pendingCall : (ArrayDeque<CallImpl.PendingCall>) dispatcher.readyCalls) {
-                calls.add(pendingCall.call);
-            }
-            readyCalls = Collections.unmodifiableList(calls);
-        }
+        Dispatcher dispatcher = client.dispatcher();
+        List<Call> readyCalls = dispatcher.queuedCalls();
         // 取消排队中带有该 tag 的请求
-        Iterator iterator = readyCalls.iterator();
+        Iterator<Call> iterator = readyCalls.iterator();
         while (iterator.hasNext()) {
-            Class<Object> tagType = Object.class;
-            HttpCall call = (HttpCall) iterator.next();
-            if (tag.equals(tagType.cast(call.request().tags.get(Object.class)))) {
+            Call call = iterator.next();
+            if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
         }
-        HttpClient runningClient = clientManager.httpClient;
+        OkHttpClient runningClient = clientManager.httpClient;
         if (runningClient == null) {
             throw new NullPointerException("please call OkGo.getInstance().setOkHttpClient() first in application!");
         }
-        CallDispatcher runningDispatcher = runningClient.dispatcher;
-        List runningCalls;
-        synchronized (runningDispatcher) {
-            ArrayList calls = new ArrayList<>();
-            calls.addAll(runningDispatcher.runningSyncCalls);
-            for (CallImpl.PendingCall pendingCall : (ArrayDeque<CallImpl.PendingCall>) runningDispatcher.runningAsyncCalls) {
-                calls.add(pendingCall.call);
-            }
-            runningCalls = Collections.unmodifiableList(calls);
-        }
+        Dispatcher runningDispatcher = runningClient.dispatcher();
+        List<Call> runningCalls = runningDispatcher.runningCalls();
         // 取消运行中带有该 tag 的请求
-        Iterator runningIterator = runningCalls.iterator();
+        Iterator<Call> runningIterator = runningCalls.iterator();
         while (runningIterator.hasNext()) {
-            Class<Object> tagType = Object.class;
-            HttpCall call = (HttpCall) runningIterator.next();
-            if (tag.equals(tagType.cast(call.request().tags.get(Object.class)))) {
+            Call call = runningIterator.next();
+            if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
         }

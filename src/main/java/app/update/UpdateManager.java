@@ -15,24 +15,20 @@ import app.privacy.NegativeClickListener;
 import app.privacy.PositiveClickListener;
 import app.privacy.UpdateAppDialog;
 
+import app.network.HttpClientProvider;
+
 import base.BaseRequest;
 
-import cache.CacheErrors;
+import http.HttpResultCallback;
 
-import enums.EnumOrdinals;
-
-import policy.BaseCachePolicy;
-import policy.DefaultPolicy;
-import policy.FirstCacheThenRequestPolicy;
-import policy.IfNoneCachePolicy;
-import policy.NoCachePolicy;
-import policy.RequestFailedPolicy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import render.PathRenderer;
 
 import request.GetRequest;
 
-import util.CacheKeyGenerator;
+import java.util.HashMap;
 
 public final class UpdateManager {
 
@@ -51,48 +47,7 @@ public final class UpdateManager {
         String destFileName = FileUtils.getFileName(version.url);
         DownloadCallback callback = new DownloadCallback(manager, destFileDir, destFileName, version);
         request.callback = callback;
-        // 按缓存模式选择请求策略
-        BaseCachePolicy policy;
-        switch (EnumOrdinals.ordinal(request.cacheMode)) {
-            case 0:
-                policy = new DefaultPolicy<>(request);
-                break;
-            case 1:
-                policy = new NoCachePolicy<>(request);
-                break;
-            case 2:
-                policy = new RequestFailedPolicy<>(request);
-                break;
-            case 3:
-                policy = new IfNoneCachePolicy<>(request);
-                break;
-            case 4:
-                policy = new FirstCacheThenRequestPolicy<>(request);
-                break;
-            default:
-                policy = null;
-                break;
-        }
-        if (policy == null) {
-            throw new NullPointerException("policy == null");
-        }
-        BaseRequest policyRequest = policy.request;
-        if (policyRequest.cacheKey == null) {
-            String cacheKey = CacheKeyGenerator.generate(policyRequest.url, policyRequest.params.urlParams);
-            if (cacheKey == null) {
-                throw new NullPointerException("cacheKey == null");
-            }
-            policyRequest.cacheKey = cacheKey;
-        }
-        BaseRequest modeRequest = policy.request;
-        if (modeRequest.cacheMode == 0) {
-            modeRequest.cacheMode = 2;
-        }
-        if (modeRequest.cacheMode != 2) {
-            int errorCode = CacheErrors.CODE;
-            throw null;
-        }
-        policy.execute(callback);
+        request.execute();
     }
 
     /**
@@ -100,6 +55,24 @@ public final class UpdateManager {
      */
     public UpdateManager(BaseActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * 检查更新: a newer version on the server shows the update dialog.
+     */
+    public void checkUpdate() {
+        HttpResultCallback<AppVersionBean> callback = new HttpResultCallback<AppVersionBean>(activity, AppVersionBean.class, 1) {
+            @Override
+            public void onSuccess(AppVersionBean version) {
+                if ("0".equals(version.type) || "1".equals(version.type)) {
+                    showUpdateDialog(version);
+                } else {
+                    activity.showToast("已是最新版本");
+                }
+            }
+        };
+        HttpClientProvider.SingletonHolder.instance.apiService.postForm("checkUpdate", new HashMap<>())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -131,22 +104,22 @@ public final class UpdateManager {
             }
             dialog.progressBar.setVisibility(8);
             if (TextUtils.isEmpty(title)) {
-                dialog.titleText.setVisibility(8);
+                dialog.titleView.setVisibility(8);
             } else {
-                dialog.titleText.setVisibility(0);
-                dialog.titleText.setText(title);
+                dialog.titleView.setVisibility(0);
+                dialog.titleView.setText(title);
             }
             if (TextUtils.isEmpty(content)) {
-                dialog.contentText.setVisibility(8);
+                dialog.contentView.setVisibility(8);
             } else {
-                dialog.contentText.setVisibility(0);
-                dialog.contentText.setText(Html.fromHtml(content));
+                dialog.contentView.setVisibility(0);
+                dialog.contentView.setText(Html.fromHtml(content));
             }
             if (TextUtils.isEmpty(cancelTxt)) {
-                dialog.reDownButton.setVisibility(8);
+                dialog.cancelButton.setVisibility(8);
             } else {
-                dialog.reDownButton.setVisibility(0);
-                dialog.reDownButton.setText(cancelTxt);
+                dialog.cancelButton.setVisibility(0);
+                dialog.cancelButton.setText(cancelTxt);
             }
             if (TextUtils.isEmpty(confirmTxt)) {
                 dialog.confirmButton.setVisibility(8);
@@ -155,7 +128,7 @@ public final class UpdateManager {
                 dialog.confirmButton.setText(confirmTxt);
             }
             dialog.confirmButton.setOnClickListener(new PositiveClickListener(confirmAction));
-            dialog.reDownButton.setOnClickListener(new NegativeClickListener(dialog, confirmAction));
+            dialog.cancelButton.setOnClickListener(new NegativeClickListener(dialog, confirmAction));
             dialog.show();
         }
     }
