@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.common.app.base.BaseFragment;
@@ -18,7 +19,6 @@ import app.databinding.UserInfoBaseBinding;
 import presenter.EnterprisePresenter;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Profile screen with a two-page pager. Its pages match the two radio buttons.
@@ -45,8 +45,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public final void initView() {
-        List arrayList;
-        arrayList = new ArrayList();
+        ArrayList<Fragment> arrayList = new ArrayList<>();
         // Kept in a field so user info can be forwarded to it. Page order (0 person info, 1
         // scores) must match the radio handling below.
         PersonInfoFragment personInfoFragment = new PersonInfoFragment();
@@ -60,9 +59,9 @@ public class MineFragment extends BaseFragment {
     public final void initViewListener() {
         ((UserInfoBaseBinding) this.mBinding).nickname.setOnClickListener(this);
         ((UserInfoBaseBinding) this.mBinding).cover.setOnClickListener(this);
-        ((UserInfoBaseBinding) this.mBinding).pager.b(new ViewPager2.OnPageChangeCallback() {
+        ((UserInfoBaseBinding) this.mBinding).pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 CompoundButton compoundButton;
                 // Page 0 checks the first radio button, and any other page checks the second.
                 if (position == 0) {

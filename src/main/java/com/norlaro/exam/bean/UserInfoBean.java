@@ -32,12 +32,12 @@ public class UserInfoBean implements Serializable {
     /**
      * Non-static inner class, so each instance holds a reference to its UserInfoBean.
      */
-    public class MonthUser {
+    public class MonthUser implements Serializable {
         public String max;
         public List<LineChartData> data;
     }
 
-    public class LineChartData {
+    public class LineChartData implements Serializable {
         public String total;
         public String date;
     }

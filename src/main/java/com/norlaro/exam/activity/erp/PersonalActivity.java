@@ -15,7 +15,7 @@ import com.norlaro.exam.bean.UserInfoBean;
 
 import exam.adapter.ExamFragmentAdapter;
 import app.databinding.UserInfoBaseBinding;
-import enterprise.EnterprisePresenter;
+import presenter.EnterprisePresenter;
 import app.mine.PersonInfoFragment;
 import app.mine.PersonalScoreFragment;
 
@@ -81,7 +81,7 @@ public class PersonalActivity extends BaseActivity {
 
     @Override
     public final void initNetRequest() {
-        ((EnterprisePresenter) mPresenter).requestUserInfo(extraId);
+        ((EnterprisePresenter) mPresenter).loadUserInfo(extraId);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.norlaro.exam.bean.UserInfoBean;
 
 import app.databinding.UserInfoBinding;
 import app.main.StatusBarUtil;
-import userpresenter.EnterprisePresenter;
+import presenter.EnterprisePresenter;
 
 /**
  * 资格证书

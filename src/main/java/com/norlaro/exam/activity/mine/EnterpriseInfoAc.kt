@@ -2,24 +2,25 @@ package com.norlaro.exam.activity.mine
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import androidx.databinding.ViewDataBinding
 import com.common.app.base.BaseActivity
 import com.common.app.base.BasePresenter
 import com.norlaro.exam.R
 import com.norlaro.exam.bean.EnterpriseBean
 import app.databinding.EnterpriseBindingBase
 import enterprise.EnterpriseCallback
-import enterprise.EnterprisePresenter
+import presenter.EnterprisePresenter
 import app.network.HttpClientProvider
 
 /**
  * 企业信息
  */
 
-class EnterpriseInfoAc : BaseActivity() {
+class EnterpriseInfoAc : BaseActivity<ViewDataBinding, BasePresenter<*>>() {
 
     var enterpriseId: String? = ""
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return EnterprisePresenter(this)
     }
 

@@ -10,7 +10,7 @@ import com.norlaro.exam.bean.UserInfoBean;
 
 import app.databinding.AbstractRecyclerBinding;
 import app.main.StatusBarUtil;
-import userpresenter.EnterprisePresenter;
+import presenter.EnterprisePresenter;
 
 /**
  * 考试证书

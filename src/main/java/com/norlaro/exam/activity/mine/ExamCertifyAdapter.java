@@ -24,7 +24,7 @@ public final class ExamCertifyAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void s(BaseViewHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         // These casts assume a data-binding holder and ExamCertify items. Anything else throws
         // ClassCastException.
         BaseDataBindingHolder holder = (BaseDataBindingHolder) baseViewHolder;

@@ -72,7 +72,7 @@ public class ExamRecordAc extends BaseMvpActivity {
         ((ExamRecordViewModel) presenter).records.observe(this, new Observer<List<UserInfoBean>>() {
             @Override
             public void onChanged(List<UserInfoBean> userInfos) {
-                adapter.x(userInfos);
+                adapter.setList(userInfos);
             }
         });
     }

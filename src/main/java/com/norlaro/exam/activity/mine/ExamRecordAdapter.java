@@ -20,7 +20,7 @@ public final class ExamRecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void s(BaseViewHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         BaseDataBindingHolder holder = (BaseDataBindingHolder) baseViewHolder;
         // Assumes every item is a UserInfoBean. Any other type throws ClassCastException.
         UserInfoBean bean = (UserInfoBean) item;

@@ -1,0 +1,16 @@
+package viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norlaro.exam.bean.UserInfoBean;
+
+import mvvm.BaseMvpPresenter;
+
+import java.util.List;
+
+/**
+ * State of the exam records screen: the records of the exams the user took.
+ */
+public class ExamRecordViewModel extends BaseMvpPresenter {
+    public final MutableLiveData<List<UserInfoBean>> records = new MutableLiveData<>();
+}
