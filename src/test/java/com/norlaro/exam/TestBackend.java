@@ -35,6 +35,12 @@ public final class TestBackend {
         return url;
     }
 
+    /** The in-process backend stand-in. */
+    public static BackendServer server() {
+        baseUrl();
+        return server;
+    }
+
     /**
      * Starts a test from a fresh app: the backend is up, and the singletons that outlive the test's
      * Application (router context, open screens) point at this one.
