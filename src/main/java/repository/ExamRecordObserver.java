@@ -7,8 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norlaro.exam.bean.UserInfoBean;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import app.net.callback.ApiObserver;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ import java.util.List;
  * Puts the exam records of a "200" reply into records; any other reply, or a failed request, goes to
  * baseModel.
  */
-public final class ExamRecordObserver implements Observer<BaseModel> {
+public final class ExamRecordObserver extends ApiObserver<Object> {
     private static final Gson GSON = new Gson();
 
     public final MutableLiveData<BaseModel> baseModel;
@@ -28,24 +27,13 @@ public final class ExamRecordObserver implements Observer<BaseModel> {
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSuccess(Object data) {
+        records.setValue(GSON.fromJson(GSON.toJsonTree(data), new TypeToken<List<UserInfoBean>>() {
+        }.getType()));
     }
 
     @Override
-    public void onNext(BaseModel model) {
-        if ("200".equals(model.code)) {
-            records.setValue(GSON.fromJson(GSON.toJsonTree(model.data), new TypeToken<List<UserInfoBean>>() {
-            }.getType()));
-        } else {
-            baseModel.setValue(model);
-        }
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        BaseModel model = new BaseModel();
-        model.code = "100";
-        model.msg = "连接错误，稍后再试";
+    public void onBusinessError(BaseModel model) {
         baseModel.setValue(model);
     }
 
