@@ -4,29 +4,25 @@ import com.common.app.base.BaseModel;
 
 import app.network.HttpClientProvider;
 import io.reactivex.Observable;
-
-import java.util.HashMap;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
- * The requests of the view-model screens, sent through the app's ApiService.
+ * The requests of the view-model screens, on the app's HTTP client.
  */
-public final class ApiManager {
-    public final Service service = new Service();
+public interface ApiManager {
+    /** The exams a user took, newest first; an empty id means the logged-in user. */
+    @FormUrlEncoded
+    @POST("getExamRecords")
+    Observable<BaseModel> getExamRecords(@Field("id") String id);
 
-    public static final class Holder {
-        public static final ApiManager INSTANCE = new ApiManager();
-    }
+    final class Holder {
+        public static final Holder INSTANCE = new Holder();
+        private final ApiManager service = HttpClientProvider.SingletonHolder.instance.retrofit.create(ApiManager.class);
 
-    public Service getService() {
-        return service;
-    }
-
-    public static final class Service {
-        /** The exams a user took, newest first; an empty id means the logged-in user. */
-        public Observable<BaseModel> getExamRecords(String id) {
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("id", id);
-            return HttpClientProvider.SingletonHolder.instance.apiService.postForm("getExamRecords", params);
+        public ApiManager getService() {
+            return service;
         }
     }
 }

@@ -9,15 +9,13 @@ import android.os.Parcel;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import com.common.app.base.BaseActivity;
-import com.common.app.base.BasePresenter;
 import com.github.mikephil.charting.charts.LineChart;
-import com.norlaro.exam.R;
 import com.norlaro.exam.TestBackend;
+import com.norlaro.exam.activity.MainActivity;
 import com.norlaro.exam.activity.mine.set.SettingAc;
-import com.norlaro.exam.bean.UserInfoBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.ActivityMainBindingImpl;
-import app.databinding.ScoreBinding;
 import app.databinding.AbstractRecyclerBinding;
 import app.databinding.EnterpriseBinding;
 import app.databinding.ExamCertifyBinding;
@@ -38,25 +35,23 @@ import app.mine.PersonalScoreFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    /** Stands where MainActivity will hold the mine tab. */
-    public static class Host extends BaseActivity<ViewDataBinding, BasePresenter> {
-        public int getLayoutId() { return 0; }
-        public void initView() { }
-        public void initViewListener() { }
-        public void initNetRequest() { }
-        public BasePresenter createPresenter() { return null; }
-    }
-
     @Before
     public void setUp() {
         TestBackend.reset();
     }
 
+    private static <F extends Fragment> F page(FragmentActivity activity, Class<F> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
+    }
+
     private static MineFragment showMine(String phone, String industry) throws Exception {
         TestBackend.login(phone, "enterprise", industry);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        MineFragment mine = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().d(mine, android.R.id.content).f();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.rbMine.performClick();
+        MineFragment mine = page(main, MineFragment.class);
         TestBackend.await(() -> mine.userInfo != null);
         return mine;
     }
@@ -69,7 +64,7 @@ public class MineTest {
         assertEquals("华安化工有限公司", mine.userInfo.enterprise_name);
 
         binding.radioSecond.performClick();
-        PersonalScoreFragment scores = (PersonalScoreFragment) mine.mContext.getSupportFragmentManager().findFragmentByTag("f1");
+        PersonalScoreFragment scores = page(mine.mContext, PersonalScoreFragment.class);
         TestBackend.await(() -> scores.mBinding.scoreChart.getData() != null);
         LineChart chart = scores.mBinding.answerChart;
         assertEquals(6, chart.getData().getDataSets().get(0).getEntries().size());
@@ -91,7 +86,7 @@ public class MineTest {
     @Test
     public void certificatesAndRecordsListWhatTheUserEarnedAndTook() throws Exception {
         MineFragment mine = showMine("13800000005", "4");
-        PersonInfoFragment menu = (PersonInfoFragment) mine.mContext.getSupportFragmentManager().findFragmentByTag("f0");
+        PersonInfoFragment menu = page(mine.mContext, PersonInfoFragment.class);
         UserMenuBinding binding = (UserMenuBinding) menu.mBinding;
 
         binding.secondMenu.performClick();

@@ -96,7 +96,7 @@ public class SettingTest {
         Map<String, Object> form = new HashMap<>();
         form.put("phone", phone);
         HttpClientProvider.SingletonHolder.instance.apiService.postForm("send_code", form).blockingFirst();
-        form.put("code", TestBackend.server().lastSmsCode(phone));
+        form.put("code", TestBackend.smsCode(phone));
         form.put("name", "注销测试");
         form.put("enterprise_id", "1");
         form.put("jobs_type", "0");
