@@ -58,7 +58,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         EnterSelectActivity screen = Robolectric.buildActivity(EnterSelectActivity.class).setup().get();
         ((ExamPresenter) screen.mPresenter).loadMsgNum();
-        TestBackend.await(main::isFinishing);
+        TestBackend.await(() -> main.isFinishing() && screen.isFinishing());
         assertTrue(screen.isFinishing());
         assertEquals("", SecurePrefs.SingletonHolder.instance.getDecryptedToken());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
