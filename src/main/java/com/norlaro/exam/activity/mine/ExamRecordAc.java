@@ -15,8 +15,8 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.bean.UserInfoBean;
 
 import app.databinding.AbstractRecyclerViewBinding;
-import mvvm.BaseMvpActivity;
-import mvvm.BaseMvpPresenter;
+import mvvm.BaseViewModel;
+import mvvm.BaseVmActivity;
 import repository.ExamRecordObserver;
 import app.main.StatusBarUtil;
 import viewmodel.ExamRecordViewModel;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 考试记录
  */
-public class ExamRecordAc extends BaseMvpActivity {
+public class ExamRecordAc extends BaseVmActivity {
 
     /**
      * Created in initView. The records observer uses it, so initView must run before any records
@@ -38,7 +38,7 @@ public class ExamRecordAc extends BaseMvpActivity {
 
 
     @Override
-    public final BaseMvpPresenter createPresenter() {
+    public final BaseViewModel createViewModel() {
         // Obtained through ViewModelProvider, so the same view model is returned across
         // configuration changes of this activity.
         return new ViewModelProvider(this, new ExamRecordViewModelFactory()).get(ExamRecordViewModel.class);
@@ -64,22 +64,22 @@ public class ExamRecordAc extends BaseMvpActivity {
         StatusBarUtil.setStatusBarDarkMode(this, true);
         initBaseTitle(true, "考试记录");
         adapter = new ExamRecordAdapter();
-        ((AbstractRecyclerViewBinding) binding).rcv.setAdapter(adapter);
+        ((AbstractRecyclerViewBinding) mBinding).rcv.setAdapter(adapter);
     }
 
     @Override
     public final void initViewListener() {
-        ((ExamRecordViewModel) presenter).records.observe(this, new Observer<List<UserInfoBean>>() {
+        ((ExamRecordViewModel) mViewModel).records.observe(this, new Observer<List<UserInfoBean>>() {
             @Override
             public void onChanged(List<UserInfoBean> userInfos) {
-                adapter.x(userInfos);
+                adapter.setList(userInfos);
             }
         });
     }
 
     @Override
     public final void initNetRequest() {
-        ExamRecordViewModel viewModel = (ExamRecordViewModel) presenter;
+        ExamRecordViewModel viewModel = (ExamRecordViewModel) mViewModel;
         String id = examId;
         // A null or empty id is sent as "" rather than null.
         ApiManager.Holder.INSTANCE.getService().getExamRecords(TextUtils.isEmpty(id) ? "" : id)
