@@ -91,7 +91,8 @@ public class ExamQuestionActivityTest {
         ExamQuestionActivity exam = open("2");
         ExamPagerBindingBase pager = (ExamPagerBindingBase) exam.mBinding;
         assertEquals("4", pager.tvTotal.getText().toString());
-        choose(exam, 0, 0);
+        choose(exam, 0, 0, 1);
+        assertEquals(View.GONE, ((QuestionFragment) exam.pages.get(0)).mBinding.tvQuestion.getVisibility());
         pager.btnNext.performClick();
         choose(exam, 1, 0, 1, 3);
         pager.btnNext.performClick();
@@ -106,6 +107,8 @@ public class ExamQuestionActivityTest {
         }
         pager.btnNext.performClick();
         choose(exam, 3, 0);
+        assertEquals("正确答案：B", ((QuestionFragment) exam.pages.get(3)).mBinding.tvQuestion.getText().toString());
+        assertEquals(View.VISIBLE, ((QuestionFragment) exam.pages.get(3)).mBinding.tvQuestion.getVisibility());
         assertEquals("提交试卷", pager.btnNext.getText().toString());
         pager.btnNext.performClick();
         RecyclerView sheet = exam.answerSheetDialog.findViewById(R.id.recycler_view);
