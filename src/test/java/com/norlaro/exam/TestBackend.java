@@ -57,6 +57,10 @@ public final class TestBackend {
             java.lang.reflect.Field lastBack = AppManager.class.getDeclaredField("lastBackTime");
             lastBack.setAccessible(true);
             lastBack.setLong(AppManager.SingletonHolder.instance, 0);
+            // The fast-click guard's last click outlives the test, whose clock starts anew.
+            java.lang.reflect.Field lastClick = config.AppBuildConfig.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

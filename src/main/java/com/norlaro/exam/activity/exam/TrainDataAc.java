@@ -20,7 +20,6 @@ import exam.fragment.TrainFileFragment;
 import exam.fragment.TrainVideoFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -49,7 +48,7 @@ public final class TrainDataAc extends BaseActivity<TabIndicatorPagerBinding, Ba
         fragments.add(new TrainFileFragment());
         ExamFragmentAdapter adapter = new ExamFragmentAdapter(this, fragments);
         mBinding.viewPager.setAdapter(adapter);
-        List<String> titles = AppBuildConfig.toArrayList(new String[]{"培训视频", "考试培训资料"});
+        ArrayList<String> titles = AppBuildConfig.toArrayList(new String[]{"培训视频", "考试培训资料"});
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new ResultTitleAdapter(titles, mBinding.viewPager));
