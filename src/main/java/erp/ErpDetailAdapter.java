@@ -10,10 +10,11 @@ import adapter.BindingViewHolder;
 import app.databinding.ErpDetailBaseBinding;
 
 import com.norlaro.exam.R;
+import com.norlaro.exam.bean.ErpDetailBean;
 
 import java.util.ArrayList;
 
-public final class ErpDetailAdapter extends BaseBindingAdapter {
+public final class ErpDetailAdapter extends BaseBindingAdapter<ErpDetailBean> {
     public ErpDetailAdapter(ArrayList arrayList) {
         super(R.layout.adapter_erp_detail, arrayList);
     }

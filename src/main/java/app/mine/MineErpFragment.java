@@ -39,7 +39,7 @@ public class MineErpFragment extends BaseFragment {
 
     @Override
     public final void initViewListener() {
-        ((UserAvatarBinding) this.mBinding).avatarView.setOnClickListener(new View.OnClickListener() {
+        ((UserAvatarBinding) this.mBinding).ivSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MineErpFragment.this.startActivity(SettingAc.class);

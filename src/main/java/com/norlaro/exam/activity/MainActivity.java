@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import app.databinding.MainTabsBinding;
 import app.main.AppManager;
 import app.main.SecurePrefs;
+import app.mine.MineErpFragment;
 import app.mine.MineFragment;
 import app.tabs.TabSwitchListener;
 import exam.adapter.ExamFragmentAdapter;
@@ -62,7 +63,7 @@ public class MainActivity extends BaseActivity<MainTabsBinding, BasePresenter> {
         // if (supervisor) addPage(mBinding.rbMycourse, new ErpFragment());
         if (homeAndRank) addPage(mBinding.rbRank, new RankFragment());
         if (!supervisor) addPage(mBinding.rbMine, new MineFragment());
-        // if (supervisor) addPage(mBinding.rbMine, new MineErpFragment());
+        if (supervisor) addPage(mBinding.rbMine, new MineErpFragment());
     }
 
     private void addPage(RadioButton tab, Fragment page) {

@@ -86,9 +86,9 @@ public class ErpDetailActivity extends BaseActivity<ErpDetailBinding, BasePresen
     @Override
     public void initViewListener() {
         // 列表
-        adapter.selectListener = new AnswerSheetSelectListener() {
+        adapter.onItemClickListener = new AnswerSheetSelectListener() {
             @Override
-            public void onSelect(int type, int position) {
+            public void onItemClick(int type, int position) {
                 Bundle bundle = new Bundle();
                 // The click position indexes employees directly, which works because the adapter
                 // is built over this list.

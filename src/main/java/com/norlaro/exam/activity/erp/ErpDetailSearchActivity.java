@@ -75,9 +75,9 @@ public class ErpDetailSearchActivity extends BaseActivity<ContentSearchBinding, 
     @Override
     public void initViewListener() {
         // 列表
-        adapter.selectListener = new AnswerSheetSelectListener() {
+        adapter.onItemClickListener = new AnswerSheetSelectListener() {
             @Override
-            public void onSelect(int type, int position) {
+            public void onItemClick(int type, int position) {
                 // Guards against null entries in the result list before reading the id.
                 if (employees.get(position) != null) {
                     Bundle bundle = new Bundle();

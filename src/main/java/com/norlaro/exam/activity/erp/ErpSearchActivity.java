@@ -70,7 +70,7 @@ public class ErpSearchActivity extends BaseActivity<CityListBinding, BasePresent
 
         // The adapter is backed by displayedEnterprises, which the filter rewrites in place.
         adapter = new ErpSearchAdapter(ErpSearchActivity.this, displayedEnterprises);
-        mBinding.totalCityList.setAdapter(adapter);
+        mBinding.totalCityLv.setAdapter(adapter);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ErpSearchActivity extends BaseActivity<CityListBinding, BasePresent
             }
         });
         // 列表点击事件
-        mBinding.totalCityList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mBinding.totalCityLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes displayedEnterprises, the same list the adapter renders.
