@@ -1,0 +1,129 @@
+package com.norlaro.exam.activity.erp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+
+import com.norlaro.exam.TestBackend;
+import com.norlaro.exam.activity.MainActivity;
+import com.norlaro.exam.activity.mine.EnterpriseInfoAc;
+import com.norlaro.exam.activity.mine.set.SettingAc;
+import com.norlaro.exam.bean.ErpDetailBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.databinding.ActivityMainBindingImpl;
+import app.databinding.UserAvatarBindingImpl;
+import app.mine.MineErpFragment;
+import app.mine.PersonalScoreFragment;
+import app.privacy.BottomListDialog;
+import config.AppBuildConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class ErpTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.reset();
+        TestBackend.login("13900000001", "supervise", "1");
+        // The clock restarts with each test; a tap time kept from an earlier test would read as a double tap.
+        java.lang.reflect.Field lastClick = AppBuildConfig.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    private static Intent enterprise(Class<?> screen, String id, String title) {
+        return new Intent().setClassName("com.norlaro.exam", screen.getName()).putExtra("extra_id", id).putExtra("extra_title", title);
+    }
+
+    private static String nextScreen(android.app.Activity from, String extraId) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(extraId, next.getStringExtra("extra_id"));
+        return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void theSearchNarrowsEnterprisesByNameAndOpensOne() throws Exception {
+        ErpSearchActivity search = Robolectric.buildActivity(ErpSearchActivity.class).setup().get();
+        TestBackend.await(() -> search.allEnterprises.size() == 2);
+        search.mBinding.etContent.setText("鑫源");
+        TestBackend.await(() -> search.displayedEnterprises.size() == 1);
+        assertEquals("鑫源化学品经营部", search.displayedEnterprises.get(0).getName());
+        search.mBinding.totalCityLv.performItemClick(null, 0, 0);
+        assertEquals(ErpDetailActivity.class.getName(), nextScreen(search, "2"));
+        search.mBinding.etContent.setText("");
+        assertTrue(search.displayedEnterprises.isEmpty());
+    }
+
+    @Test
+    public void staffNarrowByPositionAndARowOpensTheProfileWithCharts() throws Exception {
+        ErpDetailActivity staff = Robolectric.buildActivity(ErpDetailActivity.class,
+                enterprise(ErpDetailActivity.class, "1", "华安化工有限公司")).setup().get();
+        TestBackend.await(() -> staff.employees.size() == 2);
+        assertEquals("共2个员工", staff.mBinding.countText.getText().toString());
+
+        staff.mBinding.positionView.performClick();
+        assertTrue(TestBackend.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一般从业人员"));
+        TestBackend.await(() -> staff.employees.size() == 1);
+        assertEquals(3, staff.positionIndex);
+        assertEquals("李娜", ((ErpDetailBean) staff.employees.get(0)).name);
+        ((ViewGroup) staff.mBinding.recyclerView.getChildAt(0)).getChildAt(0).performClick();
+        Intent next = shadowOf(staff).getNextStartedActivity();
+        assertEquals("2", next.getStringExtra("extra_id"));
+
+        PersonalActivity person = Robolectric.buildActivity(PersonalActivity.class, next).setup().get();
+        TestBackend.await(() -> person.userInfo != null);
+        ActivityMainBindingImpl profile = (ActivityMainBindingImpl) person.mBinding;
+        assertEquals("李娜", profile.tvName.getText().toString());
+        profile.radioSecond.performClick();
+        PersonalScoreFragment scores = (PersonalScoreFragment) person.getSupportFragmentManager().getFragments().get(1);
+        TestBackend.await(() -> scores.mBinding.scoreChart.getData() != null);
+        profile.nickname.performClick();
+        assertEquals(EnterpriseInfoAc.class.getName(), nextScreen(person, "1"));
+
+        staff.mBinding.searchView.performClick();
+        assertEquals(ErpDetailSearchActivity.class.getName(), nextScreen(staff, "1"));
+    }
+
+    @Test
+    public void staffSearchTakesAKeyword() throws Exception {
+        ErpDetailSearchActivity search = Robolectric.buildActivity(ErpDetailSearchActivity.class,
+                enterprise(ErpDetailSearchActivity.class, "1", "华安化工有限公司")).setup().get();
+        search.mBinding.contentInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        search.mBinding.contentInput.setText("张");
+        search.mBinding.contentInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.await(() -> search.employees.size() == 1);
+        assertEquals("张伟", ((ErpDetailBean) search.employees.get(0)).name);
+        ((ViewGroup) search.mBinding.recyclerView.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(PersonalActivity.class.getName(), nextScreen(search, "1"));
+    }
+
+    @Test
+    public void theSupervisorsOwnPageShowsHimAndOpensSettings() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.rbMine.performClick();
+        MineErpFragment mine = null;
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MineErpFragment) mine = (MineErpFragment) page;
+        }
+        UserAvatarBindingImpl binding = (UserAvatarBindingImpl) mine.mBinding;
+        TestBackend.await(() -> binding.userInfo != null);
+        assertEquals("陈监管", binding.tvName.getText().toString());
+        assertEquals("13900000001", binding.tvPhone.getText().toString());
+        binding.ivSetting.performClick();
+        assertEquals(SettingAc.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
