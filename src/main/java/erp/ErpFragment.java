@@ -32,9 +32,9 @@ import com.norlaro.exam.bean.EnterpriseBean;
 import com.norlaro.exam.bean.ErpBean;
 import com.norlaro.exam.bean.MsgNumBean;
 import com.norlaro.exam.widget.LetterListView;
+import exam.presenter.MsgNumRequest;
 
 import presenter.ErpPresenter;
-import presenter.ResultSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
         ((ErpPresenter) this.mPresenter).loadEnterprises(this.typeId, this.districtId, this.countyId);
         ErpPresenter presenter = (ErpPresenter) this.mPresenter;
         HashMap<String, Object> params = new HashMap<>();
-        ResultSubscriber subscriber = new ResultSubscriber(presenter, presenter.getView());
+        MsgNumRequest subscriber = new MsgNumRequest(presenter, presenter.getView());
         // A failure while building the badge request is printed and swallowed; the remaining loads
         // still run.
         try {
@@ -97,10 +97,10 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
             e.printStackTrace();
         }
         if (ListUtils.isEmpty(this.enterprises)) {
-            ((ErpPresenter) this.mPresenter).loadIndustries();
+            ((ErpPresenter) this.mPresenter).loadOffsets();
         }
         if (ListUtils.isEmpty(this.addressNames)) {
-            ((ErpPresenter) this.mPresenter).loadAddressList();
+            ((ErpPresenter) this.mPresenter).loadAddresses();
         }
     }
 
@@ -140,6 +140,16 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
             ((WindowManager) getActivity().getSystemService("window")).addView(this.overlayView, layoutParams);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The overlay window goes with the view that added it.
+        handler.removeCallbacks(scrollHideTask);
+        if (overlayView.getParent() != null) {
+            ((WindowManager) getActivity().getSystemService("window")).removeView(overlayView);
         }
     }
 

@@ -1,6 +1,7 @@
 package exam.presenter;
 
 import com.common.app.base.BaseModel;
+import com.common.app.base.BasePresenter;
 import com.common.app.base.BaseView;
 import com.norlaro.exam.bean.MsgNumBean;
 
@@ -12,10 +13,10 @@ import http.HttpResultCallback;
  */
 public final class MsgNumRequest extends HttpResultCallback<MsgNumBean> {
 
-    public final ExamPresenter presenter;
+    public final BasePresenter<?> presenter;
     public final String requestKey;
 
-    public MsgNumRequest(ExamPresenter presenter, BaseView view) {
+    public MsgNumRequest(BasePresenter<?> presenter, BaseView view) {
         super(view, MsgNumBean.class, 1);
         this.presenter = presenter;
         this.requestKey = "msg_num";
