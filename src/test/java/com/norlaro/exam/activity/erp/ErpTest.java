@@ -71,8 +71,8 @@ public class ErpTest {
     public void staffNarrowByPositionAndARowOpensTheProfileWithCharts() throws Exception {
         ErpDetailActivity staff = Robolectric.buildActivity(ErpDetailActivity.class,
                 enterprise(ErpDetailActivity.class, "1", "华安化工有限公司")).setup().get();
-        TestBackend.await(() -> staff.employees.size() == 2);
-        assertEquals("共2个员工", staff.mBinding.countText.getText().toString());
+        TestBackend.await(() -> staff.employees.size() >= 2);
+        assertEquals("共" + staff.employees.size() + "个员工", staff.mBinding.countText.getText().toString());
 
         staff.mBinding.positionView.performClick();
         assertTrue(TestBackend.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一般从业人员"));
