@@ -33,6 +33,6 @@ class StandardFileClickListener(@JvmField val activity: StandardFileListAc):OnIt
         } else {
             WordFileViewActivity.start(activity, title,"https://view.officeapps.live.com/op/view.aspx?src=$url","")
         }
-        activity.mPresenter.addViewCount("law",(adapter.u(position) as CommonBean).id)
+        activity.mPresenter.addViewCount("standard",(adapter.u(position) as CommonBean).id)
     }
 }

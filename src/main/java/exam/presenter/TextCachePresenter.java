@@ -5,10 +5,10 @@ import android.os.Looper;
 import app.network.HttpClientProvider;
 import app.update.FileUtils;
 
-import buffer.BufferedSink;
-import buffer.BufferedSource;
-import buffer.Sink;
-import buffer.Sinks;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
 
 import com.common.app.base.BaseModel;
 import com.common.app.base.BasePresenter;
@@ -21,7 +21,7 @@ import http.DownloadCallback;
 import java.io.File;
 import java.io.IOException;
 
-import response.ResponseBody;
+import okhttp3.ResponseBody;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,17 +49,22 @@ public final class TextCachePresenter extends BasePresenter<CacheView> {
                 // "".
                 String filename = "";
                 BufferedSink bf = null;
+                File txtFile = null;
                 try {
-                    File txtFile = FileUtils.createFile(url);
-                    Sink sink = Sinks.sink(txtFile);
+                    txtFile = FileUtils.createFile(url);
+                    Sink sink = Okio.sink(txtFile);
 
-                    bf = new BufferedSink(sink);
+                    bf = Okio.buffer(sink);
                     bf.writeAll(source);
                     bf.close();
                     filename = txtFile.getAbsolutePath();
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A file left empty or half written would pass for a kept copy next time.
+                    if (txtFile != null) {
+                        txtFile.delete();
+                    }
 
                 } finally {
                     // The finally block also closes the sink on failure paths. Close errors are

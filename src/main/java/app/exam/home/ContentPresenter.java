@@ -44,6 +44,16 @@ public final class ContentPresenter extends ExamPresenter {
 	}
 
 	/**
+	 * Requests the notices whose title or intro holds the keyword, all of them for an empty one.
+	 * Results reach the view under "msg_list".
+	 */
+	public final void loadMsgList(String keyword) {
+		HashMap<String, Object> params = new HashMap<>();
+		params.put("keyword", keyword == null ? "" : keyword);
+		requestManger.getRequest("loadMsgList", params, new MsgListCallback(this, getView(), CommonBean.class));
+	}
+
+	/**
 	 * Posts a view count. EmptyCallback drops the response, so a failed count is never reported.
 	 * The alias is sent as "type".
 	 */

@@ -67,7 +67,7 @@ public class ContentDetailActivity extends BaseActivity<VideoDetailBinding, Base
         try {
             // The video area stays hidden unless initNetRequest finds a non-empty video URL.
             mBinding.container.setVisibility(View.GONE);
-            WebSettings mWebSettings = mBinding.webView.getSettings();
+            WebSettings mWebSettings = mBinding.webview.getSettings();
             // Pages may use file and content URLs, but scripts in file URLs cannot read other
             // files or other origins.
             mWebSettings.setAllowFileAccess(true);
@@ -96,9 +96,9 @@ public class ContentDetailActivity extends BaseActivity<VideoDetailBinding, Base
                 mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
-            mBinding.webView.setDownloadListener(new FileDownloadListener());
-            mBinding.webView.setWebViewClient(new ContentWebViewClient());
-            mBinding.webView.setWebChromeClient(new ContentWebChromeClient());
+            mBinding.webview.setDownloadListener(new FileDownloadListener());
+            mBinding.webview.setWebViewClient(new ContentWebViewClient());
+            mBinding.webview.setWebChromeClient(new ContentWebChromeClient());
         } catch (Exception e) {
             e.printStackTrace();
             showToast("网页加载失败");
@@ -114,15 +114,15 @@ public class ContentDetailActivity extends BaseActivity<VideoDetailBinding, Base
         if (commonBean == null)
             return;
         initBaseTitle(commonBean.title);
-        mBinding.titleView.setText("发布时间：" + commonBean.created_at);
-        mBinding.countView.setText("浏览人数：" + commonBean.count);
+        mBinding.tvCreatTime.setText("发布时间：" + commonBean.created_at);
+        mBinding.tvReadCount.setText("浏览人数：" + commonBean.count);
         AppLogger.log("videoplayer url: " + commonBean.video_urls);
         if (ListUtils.isNotEmpty(commonBean.video_urls)) {
             mBinding.container.setVisibility(View.VISIBLE);
-            mBinding.videoView.setUp(commonBean.video_urls, "", 0);
+            mBinding.videoplayer.setUp(commonBean.video_urls, "", 0);
             // The poster image is loaded by Glide from the video URL itself.
-            Glide.getRetriever(this).get(this).load(commonBean.video_urls).into(mBinding.videoView.posterImageView);
-            mBinding.videoView.startVideoAfterPreloading();
+            Glide.getRetriever(this).get(this).load(commonBean.video_urls).into(mBinding.videoplayer.posterImageView);
+            mBinding.videoplayer.startVideoAfterPreloading();
         }
 
         try {
@@ -133,10 +133,10 @@ public class ContentDetailActivity extends BaseActivity<VideoDetailBinding, Base
                 // string is rendered as inline HTML.
                 if (url.startsWith("http")) {
                     Map<String, String> extraHeaders = new HashMap<>();
-                    mBinding.webView.loadUrl(url, extraHeaders);
+                    mBinding.webview.loadUrl(url, extraHeaders);
                 } else {
                     // A null encoding means the markup is not treated as base64.
-                    mBinding.webView.loadData(url, "text/html; charset=UTF-8", null);
+                    mBinding.webview.loadData(url, "text/html; charset=UTF-8", null);
                 }
             }
         } catch (Exception e) {
@@ -152,8 +152,8 @@ public class ContentDetailActivity extends BaseActivity<VideoDetailBinding, Base
         if (Jzvd.backPress()) {
             return;
         }
-        if (mBinding.webView.canGoBack()) {
-            mBinding.webView.goBack();
+        if (mBinding.webview.canGoBack()) {
+            mBinding.webview.goBack();
         } else {
             super.onBackPressed();
         }
@@ -164,18 +164,18 @@ public class ContentDetailActivity extends BaseActivity<VideoDetailBinding, Base
         // Listeners are cleared and the view detached before destroy(). removeAllViews drops every
         // child of the parent, not only the web view.
         try {
-            if (mBinding.webView != null) {
-                mBinding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
-                mBinding.webView.getSettings().setJavaScriptEnabled(false);
-                mBinding.webView.setDownloadListener(null);
-                mBinding.webView.setWebViewClient(null);
-                mBinding.webView.setWebChromeClient(null);
-                mBinding.webView.removeAllViews();
-                ViewParent parent = mBinding.webView.getParent();
+            if (mBinding.webview != null) {
+                mBinding.webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
+                mBinding.webview.getSettings().setJavaScriptEnabled(false);
+                mBinding.webview.setDownloadListener(null);
+                mBinding.webview.setWebViewClient(null);
+                mBinding.webview.setWebChromeClient(null);
+                mBinding.webview.removeAllViews();
+                ViewParent parent = mBinding.webview.getParent();
                 if (parent != null) {
                     ((ViewGroup) parent).removeAllViews();
                 }
-                mBinding.webView.destroy();
+                mBinding.webview.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,6 +10,7 @@ import app.databinding.PdfBinding;
 import app.update.FileUtils;
 
 import com.common.app.base.BaseActivity;
+import com.common.app.base.BaseModel;
 import com.norlaro.exam.R;
 import com.norlaro.exam.activity.exam.ExamQuestionActivity;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
@@ -55,7 +56,7 @@ public class PdfFileViewActivity extends BaseActivity<PdfBinding, TextCachePrese
     @Override
     public void initView() {
         initBaseTitle(viewTitle);
-        // Hidden at start and after a save. Its listener repeats the download.
+        // Hidden at start and after a save, shown after a failed download. Its listener repeats the download.
         mBinding.btnLoad.setVisibility(View.GONE);
         // The confirm button appears only with an exam id. It opens the questions for that id and
         // closes this viewer.
@@ -83,9 +84,9 @@ public class PdfFileViewActivity extends BaseActivity<PdfBinding, TextCachePrese
 
     @Override
     public void initNetRequest() {
-        // The local copy is looked up by the URL's file name in the download directory. A hit is
+        // The local copy is looked up by the URL's file name where downloads are saved. A hit is
         // shown directly; a miss starts a download that ends in onCacheSaved.
-        String filePath = FileUtils.getDownloadDir() + "/" + FileUtils.getFileName(viewUrl);
+        String filePath = FileUtils.getStorageDir() + "/" + FileUtils.getFileName(viewUrl);
         boolean fileExists;
         if (filePath != null) {
             try {
@@ -138,9 +139,20 @@ public class PdfFileViewActivity extends BaseActivity<PdfBinding, TextCachePrese
      */
     @Override
     public void onCacheSaved(String path) {
-        // Called through CacheView once downloadAndCache has stored the file at path.
+        // Called through CacheView once downloadAndCache has stored the file at path, or with ""
+        // when saving failed; then the retry button shows.
+        if (TextUtils.isEmpty(path)) {
+            mBinding.btnLoad.setVisibility(View.VISIBLE);
+            return;
+        }
         mBinding.btnLoad.setVisibility(View.GONE);
         loadPdf(path);
+    }
+
+    @Override
+    public void onHttpResultFailure(String urlAPI, BaseModel baseModel) {
+        super.onHttpResultFailure(urlAPI, baseModel);
+        mBinding.btnLoad.setVisibility(View.VISIBLE);
     }
 
 }

@@ -82,10 +82,10 @@ public class WordFileViewActivity extends BaseActivity<WebViewBinding, BasePrese
                 if (url.startsWith("http")) {
                     // The map is empty, so the request carries no extra headers.
                     HashMap<String, String> extraHeaders = new HashMap<String, String>();
-                    mBinding.webView.loadUrl(url, extraHeaders);
+                    mBinding.webview.loadUrl(url, extraHeaders);
                 } else {
                     // The string itself becomes the page content, rendered as UTF-8 HTML.
-                    mBinding.webView.loadData(url, "text/html; charset=UTF-8", null);
+                    mBinding.webview.loadData(url, "text/html; charset=UTF-8", null);
                 }
             }
         } catch (Exception e) {
@@ -97,12 +97,12 @@ public class WordFileViewActivity extends BaseActivity<WebViewBinding, BasePrese
     @Override
     public void initView() {
         if (TextUtils.isEmpty(examId)) {
-            mBinding.button.setVisibility(View.GONE);
+            mBinding.btnOk.setVisibility(View.GONE);
         } else {
-            mBinding.button.setVisibility(View.VISIBLE);
+            mBinding.btnOk.setVisibility(View.VISIBLE);
         }
         try {
-            WebSettings webSettings = mBinding.webView.getSettings();
+            WebSettings webSettings = mBinding.webview.getSettings();
             webSettings.setAllowFileAccess(true);
             webSettings.setAllowContentAccess(true);
             // File access stays on, but pages loaded from file URLs cannot reach other files or
@@ -128,11 +128,11 @@ public class WordFileViewActivity extends BaseActivity<WebViewBinding, BasePrese
 
             // 可以用于加载html5程序需要打开的外部浏览器
             // the WebView content has a download link
-            mBinding.webView.setDownloadListener(new ExternalDownloadListener());
+            mBinding.webview.setDownloadListener(new ExternalDownloadListener());
 
             //设置不用系统浏览器打开,直接显示在当前Webview
-            mBinding.webView.setWebViewClient(new CustomWebViewClient());
-            mBinding.webView.setWebChromeClient(new CustomWebChromeClient());
+            mBinding.webview.setWebViewClient(new CustomWebViewClient());
+            mBinding.webview.setWebChromeClient(new CustomWebChromeClient());
         } catch (Exception e) {
             e.printStackTrace();
             showToast("网页加载失败");
@@ -142,7 +142,7 @@ public class WordFileViewActivity extends BaseActivity<WebViewBinding, BasePrese
     @Override
     public void initViewListener() {
         // 开始答题
-        mBinding.button.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -241,18 +241,18 @@ public class WordFileViewActivity extends BaseActivity<WebViewBinding, BasePrese
         // Turns off JavaScript and detaches all callbacks first, so nothing calls back into the
         // finishing activity. The view is then removed from its parent before destroy() runs.
         try {
-            if (mBinding.webView != null) {
-                mBinding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
-                mBinding.webView.getSettings().setJavaScriptEnabled(false); // close JavaScript
-                mBinding.webView.setDownloadListener(null);
-                mBinding.webView.setWebViewClient(null);
-                mBinding.webView.setWebChromeClient(null);
-                mBinding.webView.removeAllViews();
-                ViewParent parent = mBinding.webView.getParent();
+            if (mBinding.webview != null) {
+                mBinding.webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
+                mBinding.webview.getSettings().setJavaScriptEnabled(false); // close JavaScript
+                mBinding.webview.setDownloadListener(null);
+                mBinding.webview.setWebViewClient(null);
+                mBinding.webview.setWebChromeClient(null);
+                mBinding.webview.removeAllViews();
+                ViewParent parent = mBinding.webview.getParent();
                 if (parent != null) {
                     ((ViewGroup) parent).removeAllViews();
                 }
-                mBinding.webView.destroy();
+                mBinding.webview.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();

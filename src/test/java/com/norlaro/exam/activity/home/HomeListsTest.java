@@ -1,0 +1,89 @@
+package com.norlaro.exam.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.norlaro.exam.R;
+import com.norlaro.exam.TestBackend;
+import com.norlaro.exam.activity.common.ContentDetailActivity;
+import com.norlaro.exam.bean.CommonBean;
+import com.norlaro.exam.bean.EnterpriseBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeListsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.reset();
+        TestBackend.login("13800000004", "enterprise", "4");
+    }
+
+    static View row(RecyclerView list, int position) {
+        return ((ViewGroup) list.getChildAt(0)).getChildAt(position);
+    }
+
+    @Test
+    public void noticesListSearchAndOpenMarksRead() throws Exception {
+        ActivityController<NoticeListAc> controller = Robolectric.buildActivity(NoticeListAc.class).setup();
+        NoticeListAc notices = controller.get();
+        TestBackend.await(() -> notices.adapter.getItemCount() == 3);
+        assertEquals(3, notices.adapter.getItemCount());
+
+        notices.mBinding.searchInput.setText("燃气");
+        notices.mBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.await(() -> notices.adapter.getItemCount() == 1);
+        CommonBean gas = notices.adapter.getItem(0);
+        assertEquals("燃气行业安全检查通知", gas.title);
+        assertEquals("3", gas.id);
+
+        row(notices.mBinding.recyclerView, 0).performClick();
+        Intent opened = shadowOf(notices).getNextStartedActivity();
+        assertEquals(ContentDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("3", ((CommonBean) opened.getSerializableExtra("extra_bean")).id);
+
+        // Back on the list, the notice has been read.
+        controller.pause().resume();
+        TestBackend.await(() -> notices.adapter.getItem(0).read_status);
+        assertTrue(notices.adapter.getItem(0).read_status);
+        View unreadDot = ((ViewGroup) ((ViewGroup) row(notices.mBinding.recyclerView, 0)).getChildAt(0)).getChildAt(1);
+        assertEquals(View.GONE, unreadDot.getVisibility());
+    }
+
+    @Test
+    public void enterpriseOpensItsDetailPageAndCountsTheView() throws Exception {
+        ActivityController<EnterpriseListAc> controller = Robolectric.buildActivity(EnterpriseListAc.class).setup();
+        EnterpriseListAc list = controller.get();
+        TestBackend.await(() -> list.adapter.getItemCount() == 2);
+        EnterpriseBean first = list.adapter.getItem(0);
+        assertEquals("安平燃气有限公司", first.name);
+        int before = Integer.parseInt(first.count.isEmpty() ? "0" : first.count);
+
+        row(list.findViewById(R.id.rcv_enterprise), 0).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        ContentDetailActivity detail = Robolectric.buildActivity(ContentDetailActivity.class, opened).setup().get();
+        assertEquals("安平燃气有限公司", ((TextView) detail.findViewById(R.id.title_base_title)).getText().toString());
+        assertEquals("浏览人数：" + first.count, detail.mBinding.tvReadCount.getText().toString());
+        assertEquals(first.contents, shadowOf(detail.mBinding.webview).getLastLoadData().data);
+        assertEquals(View.GONE, detail.mBinding.container.getVisibility());
+
+        controller.pause().resume();
+        TestBackend.await(() -> !first.count.equals(list.adapter.getItem(0).count));
+        assertEquals(before + 1, Integer.parseInt(list.adapter.getItem(0).count));
+    }
+}
