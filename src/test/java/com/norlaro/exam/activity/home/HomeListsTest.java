@@ -57,7 +57,8 @@ public class HomeListsTest {
         assertEquals(ContentDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3", ((CommonBean) opened.getSerializableExtra("extra_bean")).id);
 
-        // Back on the list, the notice has been read.
+        // Back on the list, once the view is counted, the notice has been read.
+        TestBackend.await(() -> notices.runingNetworkAskNum == 0);
         controller.pause().resume();
         TestBackend.await(() -> notices.adapter.getItem(0).read_status);
         assertTrue(notices.adapter.getItem(0).read_status);
@@ -82,6 +83,15 @@ public class HomeListsTest {
         assertEquals(first.contents, shadowOf(detail.mBinding.webview).getLastLoadData().data);
         assertEquals(View.GONE, detail.mBinding.container.getVisibility());
 
+        // A bean with a video shows the player over the page.
+        EnterpriseBean withVideo = (EnterpriseBean) opened.getSerializableExtra("extra_bean");
+        withVideo.video_urls = TestBackend.baseUrl() + "files/video1.mp4";
+        ContentDetailActivity video = Robolectric.buildActivity(ContentDetailActivity.class,
+                new Intent(opened).putExtra("extra_bean", withVideo)).setup().get();
+        assertEquals(View.VISIBLE, video.mBinding.container.getVisibility());
+        assertEquals(withVideo.video_urls, video.mBinding.videoplayer.url);
+
+        TestBackend.await(() -> list.runingNetworkAskNum == 0);
         controller.pause().resume();
         TestBackend.await(() -> !first.count.equals(list.adapter.getItem(0).count));
         assertEquals(before + 1, Integer.parseInt(list.adapter.getItem(0).count));
