@@ -56,7 +56,8 @@ public class PdfFileViewActivity extends BaseActivity<PdfBinding, TextCachePrese
     @Override
     public void initView() {
         initBaseTitle(viewTitle);
-        // Hidden at start and after a save, shown after a failed download. Its listener repeats the download.
+        // Hidden at start and after a save, shown after a failed download. Its listener repeats the
+        // download.
         mBinding.btnLoad.setVisibility(View.GONE);
         // The confirm button appears only with an exam id. It opens the questions for that id and
         // closes this viewer.
