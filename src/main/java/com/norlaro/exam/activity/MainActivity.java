@@ -18,6 +18,7 @@ import app.main.SecurePrefs;
 import app.mine.MineErpFragment;
 import app.mine.MineFragment;
 import app.tabs.TabSwitchListener;
+import erp.ErpFragment;
 import exam.adapter.ExamFragmentAdapter;
 import rank.RankFragment;
 
@@ -60,7 +61,7 @@ public class MainActivity extends BaseActivity<MainTabsBinding, BasePresenter> {
     private void addPages(boolean supervisor, boolean homeAndRank) {
         // if (homeAndRank) addPage(mBinding.rbHomepage, new HomeFragment());
         // if (!supervisor) addPage(mBinding.rbMycourse, new ExamFragment());
-        // if (supervisor) addPage(mBinding.rbMycourse, new ErpFragment());
+        if (supervisor) addPage(mBinding.rbMycourse, new ErpFragment());
         if (homeAndRank) addPage(mBinding.rbRank, new RankFragment());
         if (!supervisor) addPage(mBinding.rbMine, new MineFragment());
         if (supervisor) addPage(mBinding.rbMine, new MineErpFragment());

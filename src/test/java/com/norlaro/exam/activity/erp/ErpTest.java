@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 
+import com.norlaro.exam.R;
 import com.norlaro.exam.TestBackend;
 import com.norlaro.exam.activity.MainActivity;
+import com.norlaro.exam.activity.home.NoticeListAc;
 import com.norlaro.exam.activity.mine.EnterpriseInfoAc;
 import com.norlaro.exam.activity.mine.set.SettingAc;
 import com.norlaro.exam.bean.ErpDetailBean;
@@ -21,15 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.databinding.AbstractCityListBinding;
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.UserAvatarBindingImpl;
 import app.mine.MineErpFragment;
 import app.mine.PersonalScoreFragment;
 import app.privacy.BottomListDialog;
 import config.AppBuildConfig;
+import erp.ErpFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErpTest {
@@ -54,6 +61,53 @@ public class ErpTest {
         return next.getComponent().getClassName();
     }
 
+    private static void pick(String option) {
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomListDialog);
+        assertTrue(TestBackend.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option));
+    }
+
+    @Test
+    public void theDirectoryGroupsByLetterJumpsAndFilters() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ErpFragment erp = (ErpFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        AbstractCityListBinding binding = (AbstractCityListBinding) erp.mBinding;
+        TestBackend.await(() -> erp.erpBeans.size() == 2 && erp.enterpriseNames != null && erp.addressNames != null
+                && binding.tvMsgNum.getVisibility() == View.VISIBLE);
+        assertEquals("共2个企业", binding.tvTotal.getText().toString());
+        assertTrue(Integer.parseInt(binding.tvMsgNum.getText().toString()) > 0);
+        View second = erp.adapter.getView(1, null, binding.listView);
+        assertEquals("X", ((TextView) second.findViewById(R.id.city_key_tv)).getText().toString());
+
+        binding.letterListView.listener.onTouchingLetterChanged("A");
+        assertEquals(View.INVISIBLE, erp.overlayView.getVisibility());
+        binding.letterListView.listener.onTouchingLetterChanged("X");
+        assertEquals("X", erp.overlayText.getText().toString());
+        assertEquals(View.VISIBLE, erp.overlayView.getVisibility());
+        assertEquals(1, binding.listView.getSelectedItemPosition());
+
+        binding.tvCounty.performClick();
+        assertEquals("请先选择市区", ShadowToast.getTextOfLatestToast());
+        binding.tvCity.performClick();
+        pick("临川市");
+        binding.tvCounty.performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof BottomListDialog && ShadowDialog.getLatestDialog().isShowing());
+        pick("西城区");
+        TestBackend.await(() -> erp.erpBeans.size() == 1);
+        assertEquals("鑫源化学品经营部", erp.erpBeans.get(0).getName());
+        binding.tvType.performClick();
+        pick("生产企业");
+        TestBackend.await(() -> erp.erpBeans.isEmpty());
+        assertEquals("暂无企业", binding.tvTotal.getText().toString());
+
+        binding.flNotice.performClick();
+        assertEquals(NoticeListAc.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        binding.layoutSearch.performClick();
+        assertEquals(ErpSearchActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(erp.overlayView.getParent() != null);
+        controller.destroy();
+        assertEquals(null, erp.overlayView.getParent());
+    }
+
     @Test
     public void theSearchNarrowsEnterprisesByNameAndOpensOne() throws Exception {
         ErpSearchActivity search = Robolectric.buildActivity(ErpSearchActivity.class).setup().get();
@@ -75,7 +129,7 @@ public class ErpTest {
         assertEquals("共" + staff.employees.size() + "个员工", staff.mBinding.countText.getText().toString());
 
         staff.mBinding.positionView.performClick();
-        assertTrue(TestBackend.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一般从业人员"));
+        pick("一般从业人员");
         TestBackend.await(() -> staff.employees.size() == 1);
         assertEquals(3, staff.positionIndex);
         assertEquals("李娜", ((ErpDetailBean) staff.employees.get(0)).name);
