@@ -6,6 +6,7 @@ import com.common.app.base.BaseFragment;
 import com.common.app.base.BasePresenter;
 import com.norlaro.exam.R;
 import com.norlaro.exam.activity.exam.ExamTrainActivity;
+import com.norlaro.exam.activity.exam.TrainDataAc;
 import com.norlaro.exam.bean.TrainBean;
 
 import app.databinding.RecyclerBindingBase;
@@ -30,11 +31,12 @@ public class TrainVideoFragment extends BaseFragment {
     }
 
     /**
-     * Same request as the file tab, but with the "video" key.
+     * Same request as the file tab, but with the "video" key: six on the exam home, all on the
+     * materials screen.
      */
     @Override
     public final void initNetRequest() {
-        ((SignPresenter) mPresenter).getSign("video", 6);
+        ((SignPresenter) mPresenter).getSign("video", mContext instanceof TrainDataAc ? 0 : 6);
     }
 
     @Override
