@@ -115,6 +115,10 @@ public class ExamQuestionActivityTest {
         for (int i = 0; i < 4; i++) {
             assertTrue(row(sheet, i).findViewById(R.id.tv_num).isSelected());
         }
+        row(sheet, 1).performClick();
+        assertEquals("2", pager.tvCurPosition.getText().toString());
+        assertFalse(exam.answerSheetDialog.isShowing());
+        exam.findViewById(R.id.ll_answer_sheet).performClick();
         exam.answerSheetDialog.findViewById(R.id.btn_ok).performClick();
         confirm();
         TestBackend.await(exam::isFinishing);
