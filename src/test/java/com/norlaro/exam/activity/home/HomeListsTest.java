@@ -10,9 +10,11 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.common.app.base.BaseActivity;
 import com.norlaro.exam.R;
 import com.norlaro.exam.TestBackend;
 import com.norlaro.exam.activity.common.ContentDetailActivity;
+import com.norlaro.exam.activity.common.PdfFileViewActivity;
 import com.norlaro.exam.bean.CommonBean;
 import com.norlaro.exam.bean.EnterpriseBean;
 
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
@@ -95,5 +99,62 @@ public class HomeListsTest {
         controller.pause().resume();
         TestBackend.await(() -> !first.count.equals(list.adapter.getItem(0).count));
         assertEquals(before + 1, Integer.parseInt(list.adapter.getItem(0).count));
+    }
+
+    @Test
+    public void lawsListSearchAndOpenThePdf() throws Exception {
+        ActivityController<LawListAc> controller = Robolectric.buildActivity(LawListAc.class).setup();
+        LawListAc laws = controller.get();
+        TestBackend.await(() -> laws.adapter.getItemCount() == 1);
+        CommonBean law = laws.adapter.getItem(0);
+        assertEquals("中华人民共和国安全生产法", law.title);
+
+        laws.mBinding.editText.setText("条例");
+        laws.mBinding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(0, laws.adapter.getItemCount());
+        laws.mBinding.editText.setText("安全");
+        laws.mBinding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, laws.adapter.getItemCount());
+
+        row(laws.mBinding.recyclerView, 0).performClick();
+        Intent opened = shadowOf(laws).getNextStartedActivity();
+        assertEquals(PdfFileViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(law.contents, opened.getStringExtra("view_url"));
+        assertEquals(law.title, opened.getStringExtra("view_title"));
+        assertViewCounted(laws, law, () -> {
+            LawListAc again = Robolectric.buildActivity(LawListAc.class).setup().get();
+            TestBackend.await(() -> again.adapter.getItemCount() == 1);
+            return again.adapter.getItem(0);
+        });
+    }
+
+    @Test
+    public void standardsByIndustryOpenTheirFiles() throws Exception {
+        StandardFileIndustryAc industries = Robolectric.buildActivity(StandardFileIndustryAc.class).setup().get();
+        TestBackend.await(() -> industries.adapter.getItemCount() == 3);
+        assertEquals("城镇燃气", ((TextView) row(industries.mBinding.rcvType, 2)).getText().toString());
+        row(industries.mBinding.rcvType, 2).performClick();
+        Intent listIntent = shadowOf(industries).getNextStartedActivity();
+        assertEquals(StandardFileListAc.class.getName(), listIntent.getComponent().getClassName());
+        assertEquals("4", listIntent.getStringExtra("extra_id"));
+
+        StandardFileListAc files = Robolectric.buildActivity(StandardFileListAc.class, listIntent).setup().get();
+        TestBackend.await(() -> files.adapter.getItemCount() == 1);
+        CommonBean standard = files.adapter.getItem(0);
+        assertEquals("城镇燃气设施运行维护和抢修安全技术规程", standard.title);
+        row(files.mBinding.rcvExam, 0).performClick();
+        Intent opened = shadowOf(files).getNextStartedActivity();
+        assertEquals(PdfFileViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(standard.contents, opened.getStringExtra("view_url"));
+        assertViewCounted(files, standard, () -> {
+            StandardFileListAc again = Robolectric.buildActivity(StandardFileListAc.class, listIntent).setup().get();
+            TestBackend.await(() -> again.adapter.getItemCount() == 1);
+            return again.adapter.getItem(0);
+        });
+    }
+
+    private static void assertViewCounted(BaseActivity<?, ?> list, CommonBean before, Callable<CommonBean> reload) throws Exception {
+        TestBackend.await(() -> list.runingNetworkAskNum == 0);
+        assertEquals(Integer.parseInt("0" + before.count) + 1, Integer.parseInt("0" + reload.call().count));
     }
 }
