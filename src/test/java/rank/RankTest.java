@@ -63,6 +63,7 @@ public class RankTest {
     public void aSupervisorFiltersTheEnterpriseRankingAndPagesOn() throws Exception {
         TestBackend.login("13900000004", "supervise", "4");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.rbRank.performClick();
         EnterpriseRankFragment ranking = page(main, 1);
         TestBackend.await(() -> ranking.adapter.e.size() == 2 && ranking.cities != null);
         List<Integer> totals = totals(ranking);
@@ -90,9 +91,12 @@ public class RankTest {
     public void aStudentSeesThePersonalRankingWithoutFilters() throws Exception {
         TestBackend.login("13800000005", "enterprise", "4");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.rbRank.performClick();
         EnterpriseRankFragment ranking = page(main, 1);
         assertEquals(View.GONE, ranking.mBinding.llRoot.getVisibility());
-        ((RankFragment) main.getSupportFragmentManager().getFragments().get(0)).mBinding.vpFragment.setCurrentItem(1);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RankFragment) ((RankFragment) fragment).mBinding.vpFragment.setCurrentItem(1);
+        }
         EnterpriseRankFragment personal = page(main, 2);
         TestBackend.await(() -> !personal.adapter.e.isEmpty());
         assertEquals("孙磊", personal.adapter.e.get(0).title);

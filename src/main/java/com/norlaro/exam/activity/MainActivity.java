@@ -20,6 +20,7 @@ import app.mine.MineFragment;
 import app.tabs.TabSwitchListener;
 import erp.ErpFragment;
 import exam.adapter.ExamFragmentAdapter;
+import exam.file.HomeFragment;
 import exam.fragment.ExamFragment;
 import rank.RankFragment;
 
@@ -56,14 +57,11 @@ public class MainActivity extends BaseActivity<MainTabsBinding, BasePresenter> {
 
     /**
      * The pages in tab order, each with its tab: industry "4" Home, Exam, Rank, Mine; other industries Exam,
-     * Mine; a supervisor has the enterprise directory and his own page in place of Exam and Mine. A page's
-     * line stays commented out until its fragment is in the build.
+     * Mine; a supervisor has the enterprise directory and his own page in place of Exam and Mine.
      */
     private void addPages(boolean supervisor, boolean homeAndRank) {
-        // if (homeAndRank) addPage(mBinding.rbHomepage, new HomeFragment());
-        // Industry "4" gets its exam page together with its home page: TabSwitchListener puts that industry's
-        // pages at fixed positions (home 0, exam 1, rank 2, mine 3).
-        if (!supervisor && !homeAndRank) addPage(mBinding.rbMycourse, new ExamFragment());
+        if (homeAndRank) addPage(mBinding.rbHomepage, new HomeFragment());
+        if (!supervisor) addPage(mBinding.rbMycourse, new ExamFragment());
         if (supervisor) addPage(mBinding.rbMycourse, new ErpFragment());
         if (homeAndRank) addPage(mBinding.rbRank, new RankFragment());
         if (!supervisor) addPage(mBinding.rbMine, new MineFragment());
