@@ -6,7 +6,8 @@ import com.common.app.base.BaseView;
 import http.HttpResultCallback;
 
 /**
- * Ignores every outcome, finish included, for requests whose response no caller needs.
+ * Ignores every outcome, start and finish included (no progress shows), for requests whose response no
+ * caller needs.
  */
 public final class EmptyCallback extends HttpResultCallback<BaseModel> {
 	public EmptyCallback(BaseView baseView) {
@@ -21,6 +22,10 @@ public final class EmptyCallback extends HttpResultCallback<BaseModel> {
 	@Override
 	public final void onFailure(final BaseModel model) {
 
+	}
+
+	@Override
+	public final void onStart() {
 	}
 
 	@Override

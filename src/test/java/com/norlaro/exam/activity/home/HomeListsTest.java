@@ -63,6 +63,7 @@ public class HomeListsTest {
 
         // Back on the list, once the view is counted, the notice has been read.
         TestBackend.await(() -> notices.runingNetworkAskNum == 0);
+        assertEquals(0, notices.runingNetworkAskNum);
         controller.pause().resume();
         TestBackend.await(() -> notices.adapter.getItem(0).read_status);
         assertTrue(notices.adapter.getItem(0).read_status);
