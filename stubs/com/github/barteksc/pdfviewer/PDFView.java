@@ -1,5 +1,6 @@
-// Stand-in for AndroidPdfViewer's PDFView: renders the pages of a local PDF with PdfRenderer into a
-// vertical list of ImageViews, only those near the screen, fitted to the view's width.
+// Stand-in for AndroidPdfViewer's PDFView: renders the pages of a local PDF with PdfRenderer (with PDFBox
+// where PdfRenderer cannot run, as on the JVM) into a vertical list of ImageViews, only those near the
+// screen, fitted to the view's width.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -20,8 +21,17 @@ import android.widget.ScrollView;
 
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.InaccessibleObjectException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -125,6 +135,7 @@ public class PDFView extends ScrollView {
     private final LinearLayout pagesLayout;
     private Configurator config;
     private PdfRenderer renderer;
+    private PDDocument document;
     private float[] pageRatios = new float[0];
     private int currentPage = -1;
     private int generation;
@@ -163,10 +174,18 @@ public class PDFView extends ScrollView {
             float[] ratios;
             try {
                 closeRenderer();
-                renderer = new PdfRenderer(ParcelFileDescriptor.open(configurator.file, ParcelFileDescriptor.MODE_READ_ONLY));
-                ratios = new float[renderer.getPageCount()];
+                try {
+                    renderer = new PdfRenderer(ParcelFileDescriptor.open(configurator.file, ParcelFileDescriptor.MODE_READ_ONLY));
+                } catch (LinkageError | UnsupportedOperationException | InaccessibleObjectException e) {
+                    // No PdfRenderer here (on the JVM the file descriptor it takes cannot be handed on).
+                    document = Loader.loadPDF(configurator.file);
+                }
+                ratios = new float[renderer != null ? renderer.getPageCount() : document.getNumberOfPages()];
                 for (int i = 0; i < ratios.length; i++) {
-                    try (PdfRenderer.Page page = renderer.openPage(i)) {
+                    if (renderer == null) {
+                        float[] size = pdfBoxPageSize(i);
+                        ratios[i] = size[1] / size[0];
+                    } else try (PdfRenderer.Page page = renderer.openPage(i)) {
                         ratios[i] = (float) page.getHeight() / page.getWidth();
                     }
                 }
@@ -265,7 +284,9 @@ public class PDFView extends ScrollView {
         renderThread.execute(() -> {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.WHITE);
-            try (PdfRenderer.Page pdfPage = renderer.openPage(index)) {
+            if (renderer == null) {
+                renderWithPdfBox(index, bitmap);
+            } else try (PdfRenderer.Page pdfPage = renderer.openPage(index)) {
                 pdfPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             } catch (RuntimeException e) {
                 Log.w(TAG, "Cannot render page " + index, e);
@@ -277,6 +298,33 @@ public class PDFView extends ScrollView {
                 }
             });
         });
+    }
+
+    /** The page's width and height as PDFBox draws it: its crop box, turned by its rotation. */
+    private float[] pdfBoxPageSize(int index) {
+        PDPage page = document.getPage(index);
+        PDRectangle box = page.getCropBox();
+        return page.getRotation() % 180 == 0
+                ? new float[]{box.getWidth(), box.getHeight()} : new float[]{box.getHeight(), box.getWidth()};
+    }
+
+    /** Draws the page with PDFBox, scaled to the bitmap, on white (PDFBox clears to the background first). */
+    private void renderWithPdfBox(int index, Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        try {
+            graphics.setBackground(java.awt.Color.WHITE);
+            float[] size = pdfBoxPageSize(index);
+            new PDFRenderer(document).renderPageToGraphics(index, graphics, width / size[0], height / size[1]);
+            int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        } catch (IOException | RuntimeException e) {
+            Log.w(TAG, "Cannot render page " + index, e);
+        } finally {
+            graphics.dispose();
+        }
     }
 
     @Override
@@ -302,6 +350,14 @@ public class PDFView extends ScrollView {
         if (renderer != null) {
             renderer.close();
             renderer = null;
+        }
+        if (document != null) {
+            try {
+                document.close();
+            } catch (IOException e) {
+                Log.w(TAG, "Cannot close the document", e);
+            }
+            document = null;
         }
     }
 }

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.norlaro.exam.TestBackend;
 import com.norlaro.exam.activity.exam.ExamQuestionActivity;
@@ -78,6 +82,18 @@ public class FileViewersTest {
         }
     }
 
+    /** Whether the page shows a bitmap of white paper with dark ink on it. */
+    private static boolean inked(View page) {
+        if (!(((ImageView) page).getDrawable() instanceof BitmapDrawable drawable)) {
+            return false;
+        }
+        Bitmap bitmap = drawable.getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return Arrays.stream(pixels).anyMatch(pixel -> pixel == Color.WHITE)
+                && Arrays.stream(pixels).anyMatch(pixel -> Color.red(pixel) < 128);
+    }
+
     @Test
     public void pdfIsDownloadedOnceAndKept() throws Exception {
         byte[] pdf = served("std1.pdf");
@@ -87,6 +103,10 @@ public class FileViewersTest {
         assertArrayEquals(pdf, Files.readAllBytes(kept.toPath()));
         assertEquals(View.GONE, first.mBinding.btnLoad.getVisibility());
         assertEquals(View.GONE, first.mBinding.btnOk.getVisibility());
+        ViewGroup pages = (ViewGroup) first.mBinding.pdfView.getChildAt(0);
+        TestBackend.await(() -> pages.getChildCount() == 2 && inked(pages.getChildAt(0)) && inked(pages.getChildAt(1)));
+        assertEquals(2, pages.getChildCount());
+        assertTrue(inked(pages.getChildAt(0)) && inked(pages.getChildAt(1)));
 
         // The second open shows the kept file: nothing is downloaded or written again.
         assertTrue(kept.setLastModified(1_000_000L));
