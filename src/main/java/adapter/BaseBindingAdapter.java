@@ -1,39 +1,28 @@
 package adapter;
 
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import base.BaseExamAdapter;
 import listener.AnswerSheetSelectListener;
 
 /**
- * A list of bound rows over the caller's list; subclasses bind each row and report taps to
- * onItemClickListener.
+ * BaseExamAdapter's bound rows, whose taps go to onItemClickListener and whose holders are
+ * BindingViewHolders.
  */
-public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final int layoutId;
-    public final ArrayList<T> data;
+public abstract class BaseBindingAdapter<T> extends BaseExamAdapter<T> {
     public AnswerSheetSelectListener onItemClickListener;
 
     public BaseBindingAdapter(int layoutId, ArrayList<T> data) {
-        this.layoutId = layoutId;
-        this.data = data;
+        super(layoutId, data);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
-        return new BindingViewHolder(binding.d);
-    }
-
-    @Override
-    public int getItemCount() {
-        return data == null ? 0 : data.size();
+        return new BindingViewHolder(super.onCreateViewHolder(parent, viewType).itemView);
     }
 
     /** Shows the list's current contents. */
