@@ -57,7 +57,7 @@ public final class ExamPresenter extends BasePresenter<BaseView> {
         params.put("type", type);
         ExamListObserver observer = new ExamListObserver(this, this.getView(), ExamBean.class);
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("getExamList", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("exam_list", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public final class ExamPresenter extends BasePresenter<BaseView> {
         params.put("type", type);
         ExamVideoListObserver observer = new ExamVideoListObserver(this, this.getView(), ExamBean.class);
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("getVideoList", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("exam_video_list", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.databinding.AbstractExamListBinding;
+import app.databinding.ExamIndexBinding;
 import app.databinding.ExamIndexBindingBase;
 import app.databinding.ExamItemBinding;
 import app.databinding.ExamItemBinding2;
@@ -106,7 +107,9 @@ public class ExamFragmentTest {
     public void theExamHomeShowsTheSummaryBannerNoticesAndPendingExamsAndTrainings() throws Exception {
         ExamFragment exam = examTab("13800000001", "1");
         ExamIndexBindingBase home = page(exam);
-        assertEquals(exam.getBean().count, String.valueOf(list(exam, 0).examList.size()));
+        // 考试次数 counts the exams taken, none yet, not the two pending.
+        assertEquals(2, list(exam, 0).examList.size());
+        assertEquals("0", ((ExamIndexBinding) home).tvCount.getText().toString());
         TestBackend.await(() -> !exam.getExamId().isEmpty());
         assertEquals(View.VISIBLE, home.ivBack.getVisibility());
         assertEquals(View.VISIBLE, home.tvCurPosition.getVisibility());

@@ -50,7 +50,7 @@ public final class ContentPresenter extends ExamPresenter {
 	public final void loadMsgList(String keyword) {
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("keyword", keyword == null ? "" : keyword);
-		requestManger.getRequest("loadMsgList", params, new MsgListCallback(this, getView(), CommonBean.class));
+		requestManger.getRequest("msg_list", params, new MsgListCallback(this, getView(), CommonBean.class));
 	}
 
 	/**

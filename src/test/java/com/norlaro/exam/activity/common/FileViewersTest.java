@@ -38,7 +38,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.update.FileUtils;
@@ -162,13 +161,10 @@ public class FileViewersTest {
     @Test
     public void wordFileOpensInTheOfficeViewer() throws Exception {
         LawListAc laws = Robolectric.buildActivity(LawListAc.class).setup().get();
-        TestBackend.await(() -> laws.adapter.getItemCount() > 0);
-        CommonBean doc = new CommonBean();
-        doc.id = "1";
-        doc.title = "燃气规程";
-        doc.contents = TestBackend.baseUrl() + "files/rules.docx";
-        laws.adapter.setList(List.of(doc));
-        ((ViewGroup) laws.mBinding.recyclerView.getChildAt(0)).getChildAt(0).performClick();
+        TestBackend.await(() -> laws.adapter.getItemCount() == 2);
+        CommonBean doc = laws.adapter.getItem(1);
+        assertEquals(TestBackend.baseUrl() + "files/law3.docx", doc.contents);
+        ((ViewGroup) laws.mBinding.recyclerView.getChildAt(0)).getChildAt(1).performClick();
 
         Intent opened = shadowOf(laws).getNextStartedActivity();
         assertEquals(WordFileViewActivity.class.getName(), opened.getComponent().getClassName());

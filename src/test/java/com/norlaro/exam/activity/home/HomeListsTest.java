@@ -78,23 +78,21 @@ public class HomeListsTest {
         TestBackend.await(() -> list.adapter.getItemCount() == 2);
         EnterpriseBean first = list.adapter.getItem(0);
         assertEquals("安平燃气有限公司", first.name);
-        int before = Integer.parseInt(first.count.isEmpty() ? "0" : first.count);
+        int before = Integer.parseInt(first.count); // a number from the start, "0" if never viewed
 
         row(list.findViewById(R.id.rcv_enterprise), 0).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         ContentDetailActivity detail = Robolectric.buildActivity(ContentDetailActivity.class, opened).setup().get();
         assertEquals("安平燃气有限公司", ((TextView) detail.findViewById(R.id.title_base_title)).getText().toString());
-        assertEquals("浏览人数：" + first.count, detail.mBinding.tvReadCount.getText().toString());
+        assertEquals("发布时间：2023-09-01", detail.mBinding.tvCreatTime.getText().toString());
+        assertEquals("浏览人数：" + before, detail.mBinding.tvReadCount.getText().toString());
         assertEquals(first.contents, shadowOf(detail.mBinding.webview).getLastLoadData().data);
-        assertEquals(View.GONE, detail.mBinding.container.getVisibility());
-
-        // A bean with a video shows the player over the page.
-        EnterpriseBean withVideo = (EnterpriseBean) opened.getSerializableExtra("extra_bean");
-        withVideo.video_urls = TestBackend.baseUrl() + "files/video1.mp4";
-        ContentDetailActivity video = Robolectric.buildActivity(ContentDetailActivity.class,
-                new Intent(opened).putExtra("extra_bean", withVideo)).setup().get();
-        assertEquals(View.VISIBLE, video.mBinding.container.getVisibility());
-        assertEquals(withVideo.video_urls, video.mBinding.videoplayer.url);
+        // Its video plays over the page; the next enterprise has none.
+        assertEquals(View.VISIBLE, detail.mBinding.container.getVisibility());
+        assertEquals(TestBackend.baseUrl() + "files/video1.mp4", detail.mBinding.videoplayer.url);
+        row(list.findViewById(R.id.rcv_enterprise), 1).performClick();
+        ContentDetailActivity second = Robolectric.buildActivity(ContentDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, second.mBinding.container.getVisibility());
 
         TestBackend.await(() -> list.runingNetworkAskNum == 0);
         controller.pause().resume();
@@ -106,7 +104,7 @@ public class HomeListsTest {
     public void lawsListSearchAndOpenThePdf() throws Exception {
         ActivityController<LawListAc> controller = Robolectric.buildActivity(LawListAc.class).setup();
         LawListAc laws = controller.get();
-        TestBackend.await(() -> laws.adapter.getItemCount() == 1);
+        TestBackend.await(() -> laws.adapter.getItemCount() == 2);
         CommonBean law = laws.adapter.getItem(0);
         assertEquals("中华人民共和国安全生产法", law.title);
 
@@ -124,7 +122,7 @@ public class HomeListsTest {
         assertEquals(law.title, opened.getStringExtra("view_title"));
         assertViewCounted(laws, law, () -> {
             LawListAc again = Robolectric.buildActivity(LawListAc.class).setup().get();
-            TestBackend.await(() -> again.adapter.getItemCount() == 1);
+            TestBackend.await(() -> again.adapter.getItemCount() == 2);
             return again.adapter.getItem(0);
         });
     }
@@ -149,7 +147,7 @@ public class HomeListsTest {
         assertEquals(standard.contents, opened.getStringExtra("view_url"));
         assertViewCounted(files, standard, () -> {
             StandardFileListAc again = Robolectric.buildActivity(StandardFileListAc.class, listIntent).setup().get();
-            TestBackend.await(() -> again.adapter.getItemCount() == 1);
+            TestBackend.await(() -> again.adapter.getItemCount() == 2);
             return again.adapter.getItem(0);
         });
     }

@@ -91,7 +91,10 @@ public class SignInTest {
     public void theIdentityGoesOnToLoginAndAdminOpensTheAdminSite() throws Exception {
         EnterSelectActivity screen = open(EnterSelectActivity.class, "1", null);
         TestBackend.await(() -> ((TextChoiceBinding) screen.mBinding).textView.length() > 0);
-        assertTrue(((TextChoiceBinding) screen.mBinding).textView.getText().toString().contains("短信验证码"));
+        assertTrue(((TextChoiceBinding) screen.mBinding).textView.getText().toString().startsWith("危险化学品企业"));
+        EnterSelectActivity gas = open(EnterSelectActivity.class, "4", null);
+        TestBackend.await(() -> ((TextChoiceBinding) gas.mBinding).textView.length() > 0);
+        assertTrue(((TextChoiceBinding) gas.mBinding).textView.getText().toString().startsWith("城镇燃气企业"));
         click(screen, R.id.btn_commit);
         assertEquals("请选择身份类型", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());

@@ -66,7 +66,7 @@ public class SettingTest {
         ShareAc share = Robolectric.buildActivity(ShareAc.class, shadowOf(setting).getNextStartedActivity()).setup().get();
         LoginQrBinding qr = (LoginQrBinding) share.mBinding;
         TestBackend.await(() -> qr.tvLoginText.length() > 0);
-        assertTrue(qr.tvLoginText.getText().toString().startsWith("请使用注册的手机号登录"));
+        assertTrue(qr.tvLoginText.getText().toString().startsWith("危险化学品企业"));
 
         setting.findViewById(R.id.tv_feed_back).performClick();
         FeedBackAc feedback = Robolectric.buildActivity(FeedBackAc.class, shadowOf(setting).getNextStartedActivity()).setup().get();
@@ -83,7 +83,7 @@ public class SettingTest {
         AboutBinding text = (AboutBinding) about.mBinding;
         TestBackend.await(() -> text.tvAboutUs.length() > 0);
         assertEquals("当前版本：1.0", text.tvVersion.getText().toString());
-        assertTrue(text.tvAboutUs.getText().toString().contains("安全培训"));
+        assertEquals("本应用为危险化学品企业从业人员提供安全培训与在线考试服务。", text.tvAboutUs.getText().toString());
 
         setting.findViewById(R.id.btn_logout).performClick();
         assertEquals("", token());
@@ -135,6 +135,7 @@ public class SettingTest {
         }
         UpdateAppDialog dialog = (UpdateAppDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.titleView.getText().toString().endsWith("9.9"));
+        assertEquals("1. 修复已知问题\n2. 优化考试体验", dialog.contentView.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         dialog.confirmButton.performClick();
         TestBackend.await(() -> shadowOf(about).peekNextStartedActivity() != null);
