@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 
 public class TextViewBindingAdapter {
     /** Sets the text only when it differs, so a two-way binding doesn't loop or move the cursor. */
@@ -21,7 +21,7 @@ public class TextViewBindingAdapter {
     }
 
     /** Reports every user edit to the inverse-binding listener. */
-    public static void setTextWatcher(TextView view, final g_2 textAttrChanged) {
+    public static void setTextWatcher(TextView view, final InverseBindingListener textAttrChanged) {
         view.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -34,7 +34,7 @@ public class TextViewBindingAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 if (textAttrChanged != null) {
-                    textAttrChanged.b();
+                    textAttrChanged.onChange();
                 }
             }
         });

@@ -24,13 +24,13 @@ import viewmodel.LoginViewModel;
 public final class LoginBinding extends SettingsBinding  {
     public static final ViewDataBinding.e_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public androidx.databinding.g_2 accountWatcher;
+    public androidx.databinding.InverseBindingListener accountWatcher;
     public final TitleBaseWhiteBinding mboundView1;
     /**
      * Starts with every bit set. The constructor's call to f() replaces it with 0x20.
      */
     public long mDirtyFlags = -1;
-    public androidx.databinding.g_2 pwdWatcher;
+    public androidx.databinding.InverseBindingListener pwdWatcher;
     static {
         // Eleven slots: 1 and 2 are the edit texts, 3 is the included title, and 4 to 10 are views
         // found by id.
@@ -53,9 +53,9 @@ public final class LoginBinding extends SettingsBinding  {
         // field holds which view.
         super(bindingComponent, root, (CheckBox)bindings[7], (CheckBox)bindings[4], (EditText)bindings[1], (EditText)bindings[2], (TextView)bindings[6]);
         // Writes the edited account back into the view model's login bean
-        this.accountWatcher = new androidx.databinding.g_2() {
+        this.accountWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void b() {
+            public void onChange() {
                 final String text = LoginBinding.this.editTextOne.getText().toString();
                 final LoginViewModel settings = LoginBinding.this.settings;
                 // The edit is dropped unless settings, its login LiveData and that LiveData's
@@ -72,9 +72,9 @@ public final class LoginBinding extends SettingsBinding  {
             }
         };
         // Writes the edited password back into the view model's login bean
-        this.pwdWatcher = new androidx.databinding.g_2() {
+        this.pwdWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void b() {
+            public void onChange() {
                 final String text = LoginBinding.this.editTextTwo.getText().toString();
                 final LoginViewModel settings = LoginBinding.this.settings;
                 // Uses the same null chain as the account watcher. A missing link drops the edit.
