@@ -42,11 +42,11 @@ public final class ActivityMainBindingImpl extends UserInfoBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ActivityMainBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+    public ActivityMainBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
-    private ActivityMainBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+    private ActivityMainBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (ImageView) objs[4], (ImageView) objs[5], (RadioButton) objs[7], (RadioButton) objs[8],
                 (RadioGroup) objs[6], (TextView) objs[3], (ViewPager2) objs[9]);
         ((LinearLayout) objs[0]).setTag(null);

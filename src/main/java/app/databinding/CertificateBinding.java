@@ -32,11 +32,11 @@ public final class CertificateBinding extends UserInfoBinding  {
     public long mDirtyFlags = -1;
     public final ImageView certificateImage;
     public final TextView certificateTime;
-    public CertificateBinding(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public CertificateBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, CertificateBinding.sIncludes, null));
     }
     // The views are mapped once, before the superclass is built
-    private CertificateBinding(final View root, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private CertificateBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(root, bindingComponent);
         this.mboundView1 = (TitleBaseWhiteBinding)bindings[3];
         if(this.mboundView1 != null) {

@@ -38,11 +38,11 @@ public final class CityListBinding2 extends AbstractCityListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CityListBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public CityListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private CityListBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CityListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[1], (LinearLayout) bindings[3], (LetterListView) bindings[11],
                 (ListView) bindings[10], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[2],
                 (TextView) bindings[9], (TextView) bindings[6]);

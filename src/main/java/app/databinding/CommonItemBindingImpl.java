@@ -22,12 +22,12 @@ public final class CommonItemBindingImpl extends CommonItemBinding {
     public final TextView tvIntro;
     public final TextView tvCreatedAt;
 
-    public CommonItemBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+    public CommonItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: the root layout at 0 and four bound views. No ids are mapped.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 5, null, null));
     }
 
-    private CommonItemBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+    private CommonItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(root, bindingComponent);
         ((LinearLayout) objs[0]).setTag(null);
         this.tvTitle = (TextView) objs[1];

@@ -18,11 +18,11 @@ public final class CommonTitleBindingImpl extends CommonTitleBinding {
     public long dirtyFlags = -1L;
     public final TextView tvTitle;
 
-    public CommonTitleBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+    public CommonTitleBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, null, null));
     }
 
-    private CommonTitleBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+    private CommonTitleBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(root, bindingComponent);
         ((LinearLayout) objs[0]).setTag(null);
         this.tvTitle = (TextView) objs[1];

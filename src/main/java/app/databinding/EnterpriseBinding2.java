@@ -38,11 +38,11 @@ public final class EnterpriseBinding2 extends RecyclerPageBindingBase {
     public long mDirtyFlags = -1L;
     public final TitleBaseBinding titleBase;
 
-    public EnterpriseBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public EnterpriseBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private EnterpriseBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EnterpriseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         titleBase = (TitleBaseBinding) bindings[1];
         // link the included title layout to this binding

@@ -22,13 +22,13 @@ public final class ErpContentBinding extends ContentSearchBinding  {
         ErpContentBinding.sViewsWithIds.put(R.id.et_content, 2);
         ErpContentBinding.sViewsWithIds.put(R.id.rcv_erp, 3);
     }
-    public ErpContentBinding(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public ErpContentBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots: 0 is the root, 1 the back image, 2 the content field and 3 the list. The
         // base takes them as field, back image, list.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, null, ErpContentBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
-    private ErpContentBinding(final View root, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private ErpContentBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (EditText)bindings[2], (ImageView)bindings[1], (RecyclerView)bindings[3]);
         ((LinearLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);

@@ -29,12 +29,12 @@ public final class ErpListBinding extends ErpDetailBinding  {
         ErpListBinding.sViewsWithIds.put(R.id.tv_total_num, 6);
         ErpListBinding.sViewsWithIds.put(R.id.rcv_erp, 7);
     }
-    public ErpListBinding(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public ErpListBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Eight slots: 0 is the root layout, and 1 to 7 are the ids registered in sViewsWithIds.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 8, null, ErpListBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
-    private ErpListBinding(final View root, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private ErpListBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (ImageView)bindings[1], (LinearLayout)bindings[3], (LinearLayout)bindings[2], (RecyclerView)bindings[7], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[5]);
         ((LinearLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);

@@ -23,13 +23,13 @@ public final class ExamCertifyBinding extends AbstractExamCertifyBinding {
     public final TextView tvExamCertTime;
     public final TextView tvTime;
 
-    public ExamCertifyBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ExamCertifyBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: the root at 0 and the four text views at 1–4. The id table is null because
         // no view is looked up by id.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, null));
     }
 
-    private ExamCertifyBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExamCertifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         tvExamCertTitle = (TextView) bindings[1];

@@ -37,11 +37,11 @@ public final class ExamCertifyListBinding extends AbstractRecyclerBinding {
     public long mDirtyFlags = -1L;
     public final TitleBaseWhiteBinding titleBaseWhite;
 
-    public ExamCertifyListBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ExamCertifyListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ExamCertifyListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExamCertifyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         titleBaseWhite = (TitleBaseWhiteBinding) bindings[1];
         // link the included title layout to this binding

@@ -50,11 +50,11 @@ public final class ExamIndexBinding extends ExamIndexBindingBase {
     public final TextView tvCount;
     public final TextView tvType;
 
-    public ExamIndexBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ExamIndexBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private ExamIndexBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExamIndexBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[4], (ImageView) bindings[6], (MagicIndicator) bindings[10],
                 (MagicIndicator) bindings[7], (TextView) bindings[5], (TextView) bindings[8], (ViewPager2) bindings[11],
                 (ViewPager2) bindings[9]);

@@ -27,11 +27,11 @@ public final class ExamItemBindingImpl2 extends app.databinding.ExamItemBinding2
     public final TextView tvTitle;
     public long dirtyFlags = -1L;
 
-    public ExamItemBindingImpl2(View root, androidx.databinding.e_2 bindingComponent) {
+    public ExamItemBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private ExamItemBindingImpl2(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+    private ExamItemBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         // Slot 3 is tvExam and slot 2 is tvTime, matching the order of the superclass parameters.
         super(bindingComponent, root, (LinearLayout) objs[4], (TextView) objs[5], (TextView) objs[3], (TextView) objs[2]);
         ((LinearLayout) objs[0]).setTag(null);

@@ -28,11 +28,11 @@ public final class ExamListBinding extends AbstractExamListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ExamListBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ExamListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ExamListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExamListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

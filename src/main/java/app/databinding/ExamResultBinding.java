@@ -48,11 +48,11 @@ public final class ExamResultBinding extends AbstractExamResultBinding {
     public final TextView tvExamCertContent;
     public final TextView tvExamCertTime;
 
-    public ExamResultBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public ExamResultBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private ExamResultBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExamResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[11], (Button) bindings[18], (LinearLayout) bindings[17],
                 (LinearLayout) bindings[14], (TextView) bindings[3], (RecyclerView) bindings[16],
                 (TextView) bindings[10], (TextView) bindings[2]);

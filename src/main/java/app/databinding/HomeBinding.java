@@ -37,13 +37,13 @@ public final class HomeBinding extends HomeBaseBinding {
         sViewsWithIds.put(R.id.rcv_enterprise, 9);
     }
 
-    public HomeBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+    public HomeBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 10 covers the root and the nine ids at slots 1 to 9.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
-    private HomeBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private HomeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots go in the order 3, 1, 7, 9, 8, 4, 6, 2, 5, which is the ids sorted by name. Each
         // cast must match the view at that slot.
         super(bindingComponent, root, (BGABanner) bindings[3], (FrameLayout) bindings[1],

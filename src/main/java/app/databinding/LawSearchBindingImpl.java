@@ -32,11 +32,11 @@ public final class LawSearchBindingImpl extends SearchBaseBinding {
     public final TitleBaseBinding titleBinding;
     public long dirtyFlags = -1L;
 
-    public LawSearchBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+    public LawSearchBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private LawSearchBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+    private LawSearchBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (EditText) objs[2], (RecyclerView) objs[3]);
         this.titleBinding = (TitleBaseBinding) objs[1];
         if (this.titleBinding != null) {

@@ -44,11 +44,11 @@ public final class LoginBinding extends SettingsBinding  {
         LoginBinding.sViewsWithIds.put(R.id.btn_login, 10);
         LoginBinding.sIncludes.a(new String[] { "title_base_white" }, new int[] { 3 }, new int[] { R.layout.title_base_white });
     }
-    public LoginBinding(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public LoginBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 11, LoginBinding.sIncludes, LoginBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
-    private LoginBinding(final View root, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private LoginBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         // The superclass takes slots 7, 4, 1, 2 and 6 in this order. Reordering them changes which
         // field holds which view.
         super(bindingComponent, root, (CheckBox)bindings[7], (CheckBox)bindings[4], (EditText)bindings[1], (EditText)bindings[2], (TextView)bindings[6]);

@@ -34,11 +34,11 @@ public final class LoginQrBinding extends AbstractTextBeanImageBinding {
     public final ImageView ivQrcode;
     public final TextView tvLoginText;
 
-    public LoginQrBinding(View root, androidx.databinding.e_2 bindingComponent) {
+    public LoginQrBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private LoginQrBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginQrBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
         ivQrcode = (ImageView) bindings[1];

@@ -29,13 +29,13 @@ public final class MainActivityBinding extends MainTabsBinding {
         sViewsWithIds.put(R.id.rb_mine, 6);
     }
 
-    public MainActivityBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+    public MainActivityBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 7 covers the root at slot 0 and the six ids.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
-    private MainActivityBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private MainActivityBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow the base's parameter order, so slots are out of order. For example,
         // rb_mine is slot 6 yet goes second as rbMine.
         super(bindingComponent, root, (RadioButton) bindings[3], (RadioButton) bindings[6],

@@ -18,12 +18,12 @@ public final class NumBadgeBinding extends SimpleTextBinding  {
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.tv_num, 1);
     }
-    public NumBadgeBinding(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public NumBadgeBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots: 0 is the root RelativeLayout and 1 is the tv_num text view.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, null, NumBadgeBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
-    private NumBadgeBinding(final View root, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private NumBadgeBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (TextView)bindings[1]);
         ((RelativeLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);

@@ -20,13 +20,13 @@ public final class OptionItemBinding extends OptionsBinding {
     @NonNull
     public final TextView mboundView2;
 
-    public OptionItemBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+    public OptionItemBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // No id table is used. The count 3 covers slots 0 to 2.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, null, null));
     }
 
     // the views are mapped before the superclass receives them
-    private OptionItemBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private OptionItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);

@@ -32,13 +32,13 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
     @NonNull
     public final TextView mboundView2;
 
-    public QuestionBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+    public QuestionBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 5 covers slots 0 to 4.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
-    private QuestionBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private QuestionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 4 is the options list and slot 3 is the answer text, in the superclass's parameter
         // order.
         super(bindingComponent, root, (RecyclerView) bindings[4], (TextView) bindings[3]);

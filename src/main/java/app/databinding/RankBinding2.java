@@ -31,11 +31,11 @@ public final class RankBinding2 extends ProfileListBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public RankBinding2(View root, androidx.databinding.e_2 bindingComponent) {
+    public RankBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private RankBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RankBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -35,13 +35,13 @@ public final class RecordBinding extends AbstractRecyclerViewBinding {
     }
     public final TitleBaseWhiteBinding titleInclude;
 
-    public RecordBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+    public RecordBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 3 covers the root, the include and the list.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
-    private RecordBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private RecordBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         this.titleInclude = (TitleBaseWhiteBinding) bindings[1];
         // the included title binding belongs to this one

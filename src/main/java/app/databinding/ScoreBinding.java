@@ -26,13 +26,13 @@ public final class ScoreBinding extends ScoreChartsBinding  {
     public final TextView indexText;
     public final TextView enterIndexText;
     public final TextView scoreText;
-    public ScoreBinding(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public ScoreBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots: 0 is the root scroll view, 1 the score, 2 the index, 3 the enter index, 4 the
         // score chart and 5 the answer chart.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 6, null, ScoreBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
-    private ScoreBinding(final View root, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private ScoreBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         // The base takes the answer chart first, so slot 5 is passed before slot 4.
         super(bindingComponent, root, (LineChart)bindings[5], (LineChart)bindings[4]);
         ((NestedScrollView)bindings[0]).setTag((Object)null);

@@ -27,11 +27,11 @@ public final class SearchBinding extends SearchListBinding  {
         SearchBinding.sViewsWithIds.put(R.id.rcv_notice, 3);
         SearchBinding.sIncludes.a(new String[] { "title_base" }, new int[] { 1 }, new int[] { R.layout.title_base });
     }
-    public SearchBinding(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public SearchBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, SearchBinding.sIncludes, SearchBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
-    private SearchBinding(final View root, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private SearchBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         // Slot 2 is the search field and slot 3 the list, in the order the base constructor
         // expects.
         super(bindingComponent, root, (EditText)bindings[2], (RecyclerView)bindings[3]);

@@ -37,13 +37,13 @@ public final class StandardSearchBinding extends SearchBinding2 {
     }
     public final TitleBaseBinding titleInclude;
 
-    public StandardSearchBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+    public StandardSearchBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 4 covers the root, the include and both ids.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
-    private StandardSearchBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private StandardSearchBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[2], (RecyclerView) bindings[3]);
         this.titleInclude = (TitleBaseBinding) bindings[1];
         // the included title binding belongs to this one

@@ -36,13 +36,13 @@ public final class SubmitFormBinding extends SubmitEditBinding {
     }
     public final TitleBaseBinding titleInclude;
 
-    public SubmitFormBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+    public SubmitFormBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 4 covers the root, the include and the two ids.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
-    private SubmitFormBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private SubmitFormBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The button comes from slot 3 and the EditText from slot 2, following the base's
         // parameter order rather than slot order.
         super(bindingComponent, root, (Button) bindings[3], (EditText) bindings[2]);

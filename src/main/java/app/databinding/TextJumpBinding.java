@@ -27,13 +27,13 @@ public final class TextJumpBinding extends AbstractTextBeanTextBinding {
         sViewsWithIds.put(R.id.tv_jump, 1);
     }
 
-    public TextJumpBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+    public TextJumpBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 2 covers slot 0 and slot 1.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
-    private TextJumpBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private TextJumpBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         RelativeLayout view0 = (RelativeLayout) bindings[0];
         view0.setTag(null);

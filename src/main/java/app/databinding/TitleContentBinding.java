@@ -26,13 +26,13 @@ public final class TitleContentBinding extends LoadBaseBinding {
         sViewsWithIds.put(R.id.fl_content, 4);
     }
 
-    public TitleContentBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+    public TitleContentBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 5 covers the root and the four id slots.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass is set up
-    private TitleContentBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private TitleContentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);

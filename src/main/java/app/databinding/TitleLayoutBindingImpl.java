@@ -23,11 +23,11 @@ public final class TitleLayoutBindingImpl extends TitleLayoutBinding {
     public final TitleBaseBinding titleBinding;
     public long dirtyFlags = -1L;
 
-    public TitleLayoutBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+    public TitleLayoutBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, INCLUDES, null));
     }
 
-    private TitleLayoutBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+    private TitleLayoutBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(root, bindingComponent);
         this.titleBinding = (TitleBaseBinding) objs[1];
         if (this.titleBinding != null) {

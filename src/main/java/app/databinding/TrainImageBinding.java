@@ -20,13 +20,13 @@ public final class TrainImageBinding extends TrainBinding2  {
     public long mDirtyFlags = -1;
     public final TextView nameText;
     public final ImageView picture;
-    public TrainImageBinding(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public TrainImageBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots, with no includes and no id map: 0 is the root frame, 1 the picture and 2
         // the name.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, null, null));
     }
     // The views are mapped once, before the superclass is built
-    private TrainImageBinding(final View root, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private TrainImageBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(root, bindingComponent);
         ((FrameLayout)bindings[0]).setTag((Object)null);
         this.picture = (ImageView)bindings[1];

@@ -21,13 +21,13 @@ public final class TrainItemBinding extends TrainBinding  {
     public final TextView nameText;
     public final ImageView picture;
     public final TextView timeText;
-    public TrainItemBinding(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public TrainItemBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots, with no includes and no id map: 0 is the root, 1 the picture, 2 the name and
         // 3 the time.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, null, null));
     }
     // The views are mapped once, before the superclass is built
-    private TrainItemBinding(final View root, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private TrainItemBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(root, bindingComponent);
         ((LinearLayout)bindings[0]).setTag((Object)null);
         this.picture = (ImageView)bindings[1];

@@ -20,12 +20,12 @@ public final class TripleTextBinding extends TripleTextBaseBinding  {
         TripleTextBinding.sViewsWithIds.put(R.id.tv_left, 2);
         TripleTextBinding.sViewsWithIds.put(R.id.tv_right, 3);
     }
-    public TripleTextBinding(final View root, final androidx.databinding.e_2 bindingComponent) {
+    public TripleTextBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots: 0 is the root, then tv_content, tv_left and tv_right fill slots 1 to 3.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, null, TripleTextBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
-    private TripleTextBinding(final View root, final androidx.databinding.e_2 bindingComponent, final Object[] bindings) {
+    private TripleTextBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         // The order must stay content, left, right to match the base constructor's parameters.
         super(bindingComponent, root, (TextView)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
         ((LinearLayout)bindings[0]).setTag((Object)null);

@@ -33,13 +33,13 @@ public final class TypeListBinding extends RecyclerBinding3 {
     }
     public final TitleBaseBinding titleInclude;
 
-    public TypeListBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+    public TypeListBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 3 covers the root, the include and the list.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
-    private TypeListBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private TypeListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         this.titleInclude = (TitleBaseBinding) bindings[1];
         // the included title binding belongs to this one

@@ -33,11 +33,11 @@ public final class UserAvatarBindingImpl extends UserAvatarBinding {
     public final TextView tvPhone;
     public long dirtyFlags = -1L;
 
-    public UserAvatarBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+    public UserAvatarBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private UserAvatarBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+    private UserAvatarBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (ImageView) objs[5]);
         ((LinearLayout) objs[0]).setTag(null);
         this.ivAvatar = (ImageView) objs[1];

@@ -24,13 +24,13 @@ public final class UserInfoItemBinding extends UserInfoBinding3 {
     @NonNull
     public final TextView mboundView3;
 
-    public UserInfoItemBinding(@NonNull View root, @NonNull androidx.databinding.e_2 bindingComponent) {
+    public UserInfoItemBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // No id table is used. The count 4 covers slots 0 to 3.
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, null, null));
     }
 
     // the views are mapped before the superclass is set up
-    private UserInfoItemBinding(View root, androidx.databinding.e_2 bindingComponent, Object[] bindings) {
+    private UserInfoItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);

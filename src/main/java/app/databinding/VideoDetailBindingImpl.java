@@ -37,11 +37,11 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
     public final TitleBaseBinding titleBinding;
     public long dirtyFlags = -1L;
 
-    public VideoDetailBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+    public VideoDetailBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
-    private VideoDetailBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+    private VideoDetailBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         // Slots are reordered for the superclass: container 2, time 4, read count 5, player 3,
         // WebView 6.
         super(bindingComponent, root, (RelativeLayout) objs[2], (TextView) objs[4], (TextView) objs[5], (MyJzvdStd) objs[3], (WebView) objs[6]);

@@ -31,11 +31,11 @@ public final class WebViewBindingImpl extends WebViewBinding {
     public final TitleBaseBinding titleBinding;
     public long dirtyFlags = -1L;
 
-    public WebViewBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+    public WebViewBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
-    private WebViewBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+    private WebViewBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         // The superclass takes the button before the WebView, so slots 3 and 2 are passed in that
         // order.
         super(bindingComponent, root, (Button) objs[3], (WebView) objs[2]);

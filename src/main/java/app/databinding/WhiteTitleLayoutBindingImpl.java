@@ -30,11 +30,11 @@ public final class WhiteTitleLayoutBindingImpl extends WhiteTitleLayoutBinding {
     public final TitleBaseWhiteBinding titleBinding;
     public long dirtyFlags = -1L;
 
-    public WhiteTitleLayoutBindingImpl(View root, androidx.databinding.e_2 bindingComponent) {
+    public WhiteTitleLayoutBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private WhiteTitleLayoutBindingImpl(View root, androidx.databinding.e_2 bindingComponent, Object[] objs) {
+    private WhiteTitleLayoutBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root);
         // the fm_layout view is not kept; only its type is checked
         FrameLayout layout = (FrameLayout) objs[2];
