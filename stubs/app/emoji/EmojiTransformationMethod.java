@@ -20,11 +20,11 @@ public class EmojiTransformationMethod implements TransformationMethod {
         if (originalTransformationMethod != null) {
             source = originalTransformationMethod.getTransformation(source, view);
         }
-        if (source == null || !androidx.emoji2.text.e_2.isConfigured()
-                || androidx.emoji2.text.e_2.get().getLoadState() != androidx.emoji2.text.e_2.LOAD_STATE_SUCCEEDED) {
+        androidx.emoji2.text.e_2 emojiCompat = androidx.emoji2.text.e_2.j;
+        if (source == null || emojiCompat == null || emojiCompat.b() != androidx.emoji2.text.e_2.LOAD_STATE_SUCCEEDED) {
             return source;
         }
-        return androidx.emoji2.text.e_2.get().process(source, 0, source.length());
+        return emojiCompat.f(0, source.length(), source);
     }
 
     @Override

@@ -13,7 +13,8 @@ public class e_2 {
     public static final int LOAD_STATE_LOADING = 0;
     public static final int LOAD_STATE_SUCCEEDED = 1;
 
-    private static volatile e_2 instance;
+    /** The configured instance; null until init. */
+    public static volatile e_2 j;
 
     private int loadState = LOAD_STATE_LOADING;
     private final List<e_3> initCallbacks = new ArrayList<>();
@@ -25,32 +26,30 @@ public class e_2 {
 
     /** Configures the instance; loading finishes on the main thread, then the registered callbacks run. */
     public static e_2 init(Context context) {
+        if (j == null) {
+            e_2 instance = new e_2(new Handler(context.getMainLooper()));
+            j = instance;
+            instance.mainHandler.post(instance::onLoaded);
+        }
+        return j;
+    }
+
+    /** get(): the configured instance. */
+    public static e_2 a() {
+        e_2 instance = j;
         if (instance == null) {
-            e_2 created = new e_2(new Handler(context.getMainLooper()));
-            instance = created;
-            created.mainHandler.post(created::onLoaded);
+            throw new IllegalStateException("EmojiCompat is not initialized.");
         }
         return instance;
     }
 
-    public static boolean isConfigured() {
-        return instance != null;
-    }
-
-    public static e_2 get() {
-        e_2 configured = instance;
-        if (configured == null) {
-            throw new IllegalStateException("EmojiCompat is not initialized.");
-        }
-        return configured;
-    }
-
-    public synchronized int getLoadState() {
+    /** getLoadState(). */
+    public synchronized int b() {
         return loadState;
     }
 
-    /** The callback runs on the main thread once loaded, at once if that has happened already. */
-    public void registerInitCallback(e_3 callback) {
+    /** registerInitCallback(): runs at once on the main thread when already loaded. */
+    public void g(e_3 callback) {
         synchronized (this) {
             if (loadState != LOAD_STATE_SUCCEEDED) {
                 if (!initCallbacks.contains(callback)) {
@@ -59,7 +58,7 @@ public class e_2 {
                 return;
             }
         }
-        mainHandler.post(callback::onInitialized);
+        mainHandler.post(callback::b);
     }
 
     private void onLoaded() {
@@ -70,16 +69,16 @@ public class e_2 {
             initCallbacks.clear();
         }
         for (e_3 callback : callbacks) {
-            callback.onInitialized();
+            callback.b();
         }
     }
 
     /**
-     * Marks each emoji sequence between start and end with an EmojiSpan.
+     * process(text, start, end): marks each emoji sequence between start and end with an EmojiSpan.
      * A Spannable is marked in place; other text comes back as a new SpannableString when it holds emoji.
      */
-    public CharSequence process(CharSequence text, int start, int end) {
-        if (getLoadState() != LOAD_STATE_SUCCEEDED) {
+    public CharSequence f(int start, int end, CharSequence text) {
+        if (b() != LOAD_STATE_SUCCEEDED) {
             throw new IllegalStateException("Not initialized yet");
         }
         if (text == null) {
@@ -139,7 +138,8 @@ public class e_2 {
 
     /** InitCallback. */
     public abstract static class e_3 {
-        public void onInitialized() {
+        /** onInitialized(). */
+        public void b() {
         }
     }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import java.lang.ref.WeakReference;
 
 /**
- * Input filter for one TextView. In state 1 it passes the inserted text through process. In states 0
- * and 3 it hands a callback to registerInitCallback.
+ * Input filter for one TextView. In state 1 it passes the inserted text through e_2.f. In states 0
+ * and 3 it hands a callback to e_2.g.
  */
 public final class EmojiInputFilter implements InputFilter {
     /**
-     * Created on first need and then reused, so repeated registerInitCallback calls always pass the
-     * same callback object.
+     * Created on first need and then reused, so repeated e_2.g calls always pass the same callback
+     * object.
      */
     public EmojiInputFilter.EmojiInitCallback initCallback;
     public final TextView textView;
@@ -23,7 +23,7 @@ public final class EmojiInputFilter implements InputFilter {
     public static final class EmojiInitCallback extends androidx.emoji2.text.e_2.e_3 {
         /**
          * Weak references, so a pending callback never keeps the view or the filter alive. If
-         * either is gone, onInitialized() does nothing.
+         * either is gone, b() does nothing.
          */
         public final WeakReference<InputFilter> filterRef;
         public final WeakReference<TextView> textViewRef;
@@ -35,7 +35,7 @@ public final class EmojiInputFilter implements InputFilter {
 
         // Reprocesses the view's text, but only while this filter is still installed on it.
         @Override
-        public final void onInitialized() {
+        public final void b() {
             TextView textView = this.textViewRef.get();
             InputFilter inputFilter = this.filterRef.get();
             boolean found = false;
@@ -63,10 +63,10 @@ public final class EmojiInputFilter implements InputFilter {
             }
             // A view that is not attached to a window is left unprocessed.
             if (textView.isAttachedToWindow()) {
-                androidx.emoji2.text.e_2 emojiCompat = androidx.emoji2.text.e_2.get();
+                androidx.emoji2.text.e_2 emojiCompat = androidx.emoji2.text.e_2.a();
                 CharSequence text = textView.getText();
                 int length = text == null ? 0 : text.length();
-                CharSequence processed = emojiCompat.process(text, 0, length);
+                CharSequence processed = emojiCompat.f(0, length, text);
                 // Selection is read from the processed text before setText and put back
                 // afterwards. An end reported as -1 has no selection and is skipped.
                 int selectionStart = Selection.getSelectionStart(processed);
@@ -97,7 +97,7 @@ public final class EmojiInputFilter implements InputFilter {
         if (this.textView.isInEditMode()) {
             return source;
         }
-        int loadState = androidx.emoji2.text.e_2.get().getLoadState();
+        int loadState = androidx.emoji2.text.e_2.a().b();
         if (loadState != 0) {
             if (loadState == 1) {
                 // The text view re-applying its own whole text is left as it is.
@@ -112,7 +112,7 @@ public final class EmojiInputFilter implements InputFilter {
                     if (start != 0 || end != source.length()) {
                         source = source.subSequence(start, end);
                     }
-                    source = androidx.emoji2.text.e_2.get().process(source, 0, source.length());
+                    source = androidx.emoji2.text.e_2.a().f(0, source.length(), source);
                 }
                 return source;
             }
@@ -122,11 +122,11 @@ public final class EmojiInputFilter implements InputFilter {
             }
         }
         // Not ready yet: process the text again once the callback fires.
-        androidx.emoji2.text.e_2 emojiCompat = androidx.emoji2.text.e_2.get();
+        androidx.emoji2.text.e_2 emojiCompat = androidx.emoji2.text.e_2.a();
         if (this.initCallback == null) {
             this.initCallback = new EmojiInitCallback(this.textView, this);
         }
-        emojiCompat.registerInitCallback(this.initCallback);
+        emojiCompat.g(this.initCallback);
         return source;
     }
 }

@@ -31,8 +31,8 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final InputFilter[] processFilters(InputFilter[] filters) {
-            // Until emoji support is configured, filters and transformation pass through unchanged.
-            if (!androidx.emoji2.text.e_2.isConfigured()) {
+            // While e_2.j is null, filters and transformation pass through unchanged.
+            if (androidx.emoji2.text.e_2.j == null) {
                 return filters;
             }
             return this.delegate.processFilters(filters);
@@ -40,7 +40,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final void updateTransformation(boolean update) {
-            if (!androidx.emoji2.text.e_2.isConfigured()) {
+            if (androidx.emoji2.text.e_2.j == null) {
                 return;
             }
             this.delegate.updateTransformation(update);
@@ -48,14 +48,13 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final boolean isEnabled() {
-            // Reads the flag directly, so it reflects setEnabled even before emoji support is
-            // configured.
+            // Reads the flag directly, so it reflects setEnabled even before e_2.j is set.
             return this.delegate.enabled;
         }
 
         @Override
         public final void setEnabled(boolean enabled) {
-            if (!androidx.emoji2.text.e_2.isConfigured()) {
+            if (androidx.emoji2.text.e_2.j == null) {
                 // Only records the flag. Filters and transformation stay untouched until a later
                 // call applies it.
                 this.delegate.enabled = enabled;
@@ -66,7 +65,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-            if (!androidx.emoji2.text.e_2.isConfigured()) {
+            if (androidx.emoji2.text.e_2.j == null) {
                 return transformationMethod;
             }
             return this.delegate.wrapTransformationMethod(transformationMethod);

@@ -31,6 +31,7 @@ public class EmojiInputFilterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EditText editText = new EditText(activity);
         activity.setContentView(editText);
+        e_2.j = null;
         e_2.init(activity);
         EmojiTextViewHelper helper = new EmojiTextViewHelper(editText);
         helper.helper.setEnabled(true);
