@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
@@ -19,6 +20,8 @@ import com.norlaro.exam.activity.home.NoticeListAc;
 import com.norlaro.exam.activity.mine.EnterpriseInfoAc;
 import com.norlaro.exam.activity.mine.set.SettingAc;
 import com.norlaro.exam.bean.ErpDetailBean;
+
+import java.util.stream.IntStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,10 +126,18 @@ public class ErpTest {
 
     @Test
     public void staffNarrowByPositionAndARowOpensTheProfileWithCharts() throws Exception {
+        // A newcomer without a photo shows the layout's default avatar.
+        String phone = String.format("16%09d", System.nanoTime() % 1_000_000_000L);
+        TestBackend.post("send_code", "{\"phone\":\"" + phone + "\"}");
+        TestBackend.post("register", "{\"name\":\"周新\",\"phone\":\"" + phone + "\",\"code\":\"" + TestBackend.smsCode(phone)
+                + "\",\"enterprise_id\":\"1\",\"jobs_type\":\"0\",\"password\":\"123456\"}");
         ErpDetailActivity staff = Robolectric.buildActivity(ErpDetailActivity.class,
                 enterprise(ErpDetailActivity.class, "1", "华安化工有限公司")).setup().get();
-        TestBackend.await(() -> staff.employees.size() >= 2);
+        TestBackend.await(() -> staff.employees.size() >= 3);
         assertEquals("共" + staff.employees.size() + "个员工", staff.mBinding.countText.getText().toString());
+        int newcomer = IntStream.range(0, staff.employees.size()).filter(i -> "周新".equals(((ErpDetailBean) staff.employees.get(i)).name)).findFirst().getAsInt();
+        ImageView avatar = (ImageView) ((ViewGroup) ((ViewGroup) staff.mBinding.recyclerView.getChildAt(0)).getChildAt(newcomer)).getChildAt(0);
+        assertEquals(R.drawable.img_head_def, shadowOf(avatar.getDrawable()).getCreatedFromResId());
 
         staff.mBinding.positionView.performClick();
         pick("一般从业人员");

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.norlaro.exam.R;
 import com.norlaro.exam.TestBackend;
 import com.norlaro.exam.activity.MainActivity;
 import com.norlaro.exam.activity.mine.set.SettingAc;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.AbstractRecyclerBinding;
+import app.databinding.CertificateBinding;
 import app.databinding.EnterpriseBinding;
 import app.databinding.ExamCertifyBinding;
 import app.databinding.UserMenuBinding;
@@ -88,6 +91,12 @@ public class MineTest {
         MineFragment mine = showMine("13800000005", "4");
         PersonInfoFragment menu = page(mine.mContext, PersonInfoFragment.class);
         UserMenuBinding binding = (UserMenuBinding) menu.mBinding;
+
+        binding.firstMenu.performClick();
+        CertifyDetailAc detail = Robolectric.buildActivity(CertifyDetailAc.class, shadowOf(mine.mContext).getNextStartedActivity()).setup().get();
+        ImageView picture = ((CertificateBinding) detail.mBinding).certificateImage;
+        TestBackend.await(() -> picture.getDrawable() != null);
+        assertEquals(R.drawable.img_default, shadowOf(picture.getDrawable()).getCreatedFromResId());
 
         binding.secondMenu.performClick();
         Intent certify = shadowOf(mine.mContext).getNextStartedActivity();
