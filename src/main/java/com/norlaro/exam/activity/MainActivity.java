@@ -57,12 +57,13 @@ public class MainActivity extends BaseActivity<MainTabsBinding, BasePresenter> {
 
     /**
      * The pages in tab order, each with its tab: industry "4" Home, Exam, Rank, Mine; other industries Exam,
-     * Mine; a supervisor has the enterprise directory and his own page in place of Exam and Mine.
+     * Mine; a supervisor has the enterprise directory (its tab reads 企业) and his own page in place of Exam and Mine.
      */
     private void addPages(boolean supervisor, boolean homeAndRank) {
         if (homeAndRank) addPage(mBinding.rbHomepage, new HomeFragment());
         if (!supervisor) addPage(mBinding.rbMycourse, new ExamFragment());
         if (supervisor) addPage(mBinding.rbMycourse, new ErpFragment());
+        if (supervisor) mBinding.rbMycourse.setText("企业");
         if (homeAndRank) addPage(mBinding.rbRank, new RankFragment());
         if (!supervisor) addPage(mBinding.rbMine, new MineFragment());
         if (supervisor) addPage(mBinding.rbMine, new MineErpFragment());

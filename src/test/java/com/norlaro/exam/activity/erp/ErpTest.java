@@ -73,6 +73,7 @@ public class ErpTest {
     public void theDirectoryGroupsByLetterJumpsAndFilters() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ErpFragment erp = (ErpFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("企业", controller.get().mBinding.rbMycourse.getText().toString());
         AbstractCityListBinding binding = (AbstractCityListBinding) erp.mBinding;
         TestBackend.await(() -> erp.erpBeans.size() == 2 && erp.enterpriseNames != null && erp.addressNames != null
                 && binding.tvMsgNum.getVisibility() == View.VISIBLE);
