@@ -1,7 +1,6 @@
 // Stand-in for Glide's RequestBuilder: the options of one load and the target it goes into.
 package com.bumptech.glide;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.SingleRequest;
@@ -21,20 +20,6 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
 
     public RequestBuilder<T> load(String model) {
         this.model = model;
-        return this;
-    }
-
-    public RequestBuilder<T> placeholder(Drawable drawable) {
-        placeholderDrawable = drawable;
-        placeholderId = 0;
-        fieldFlags = (fieldFlags | 16) & ~32;
-        return this;
-    }
-
-    public RequestBuilder<T> error(Drawable drawable) {
-        errorDrawable = drawable;
-        errorId = 0;
-        fieldFlags = (fieldFlags | 8192) & ~16384;
         return this;
     }
 

@@ -291,6 +291,32 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         }
     }
 
+    public final T error(Drawable drawable) {
+        if (this.isAutoCloneEnabled) {
+            return this.clone().error(drawable);
+        } else {
+            this.errorDrawable = drawable;
+            this.fieldFlags |= 8192;
+            this.errorId = 0;
+            this.fieldFlags &= -16385;
+            this.checkLocked();
+            return (T) this;
+        }
+    }
+
+    public final T placeholder(Drawable drawable) {
+        if (this.isAutoCloneEnabled) {
+            return this.clone().placeholder(drawable);
+        } else {
+            this.placeholderDrawable = drawable;
+            this.fieldFlags |= 16;
+            this.placeholderId = 0;
+            this.fieldFlags &= -33;
+            this.checkLocked();
+            return (T) this;
+        }
+    }
+
     /**
      * Choosing a resource id drops any placeholder drawable and its bit 16, so apply() and
      * equals() see only the id.
