@@ -1,4 +1,4 @@
-// Stand-in for the picture selector's compress engine: a smaller JPEG copy of a picture.
+// The app's compress engine for the picture selector: a smaller JPEG copy of a picture.
 package engine;
 
 import android.graphics.Bitmap;
