@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -187,12 +188,15 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         File photo = File.createTempFile("certificate", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
         TestBackend.await(() -> screen.picturePaths != null);
-        assertTrue(new File(screen.picturePaths.get(0)).length() > 0);
+        BitmapFactory.Options kept = new BitmapFactory.Options();
+        kept.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(screen.picturePaths.get(0), kept);
+        assertEquals(1280, Math.max(kept.outWidth, kept.outHeight));
 
         form.etPwd1.setText("123456");
         form.etPwd2.setText("123457");
