@@ -8,6 +8,7 @@ import com.norlaro.exam.bean.CommonBean;
 import app.databinding.CommonTitleBinding;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class LawStandardAdapter extends BaseQuickAdapter<CommonBean, BaseDataBindingHolder<CommonTitleBinding>> {
 
@@ -22,5 +23,14 @@ public final class LawStandardAdapter extends BaseQuickAdapter<CommonBean, BaseD
         if (binding != null) {
             binding.setCommon(item);
         }
+    }
+
+    /** Shows the files whose title holds the keyword. */
+    public final void setMatching(List<CommonBean> files, String keyword) {
+        List<CommonBean> shown = new ArrayList<>();
+        for (CommonBean file : files) {
+            if (file.title != null && file.title.contains(keyword)) shown.add(file);
+        }
+        setList(shown);
     }
 }

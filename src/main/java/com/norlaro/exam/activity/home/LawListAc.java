@@ -65,11 +65,6 @@ public class LawListAc extends BaseActivity<SearchBaseBinding, ContentPresenter>
 
     /** Shows the laws whose title holds the search text. */
     public void showMatching() {
-        String keyword = mBinding.editText.getText().toString().trim();
-        List<CommonBean> shown = new ArrayList<>();
-        for (CommonBean law : laws) {
-            if (law.title != null && law.title.contains(keyword)) shown.add(law);
-        }
-        adapter.setList(shown);
+        adapter.setMatching(laws, mBinding.editText.getText().toString().trim());
     }
 }

@@ -72,11 +72,6 @@ public class StandardFileListAc extends BaseActivity<SearchBinding2, ContentPres
 
     /** Shows the standards whose title holds the search text. */
     public void showMatching() {
-        String keyword = mBinding.etSearch.getText().toString().trim();
-        List<CommonBean> shown = new ArrayList<>();
-        for (CommonBean standard : standards) {
-            if (standard.title != null && standard.title.contains(keyword)) shown.add(standard);
-        }
-        adapter.setList(shown);
+        adapter.setMatching(standards, mBinding.etSearch.getText().toString().trim());
     }
 }
