@@ -180,7 +180,7 @@ public final class PriorityGoal extends Row {
 
         // we just added a new variable, we store them sorted
         // so our management is easier later.
-        if (rowCount > 1 && rows[rowCount - 1].variableId > v.variableId) {
+        if (rowCount > 1 && rows[rowCount - 2].variableId > v.variableId) {
             for (int i = 0; i < rowCount; i++) {
                 sortedRows[i] = rows[i];
             }

@@ -1,10 +1,12 @@
-// Stands in for androidx.recyclerview's LinearLayoutManager: the list's orientation (1 = vertical).
+// Stands in for androidx.recyclerview's LinearLayoutManager: a vertical list (orientation 1), as the real one made from a Context.
 package androidx.recyclerview.widget;
+
+import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     final int orientation;
 
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
+    public LinearLayoutManager(Context context) {
+        this.orientation = 1;
     }
 }

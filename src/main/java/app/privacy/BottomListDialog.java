@@ -36,7 +36,7 @@ public final class BottomListDialog extends Dialog {
       View view = this.getLayoutInflater().inflate(R.layout.dialog_bottom_list, null);
       this.setContentView(view);
       this.recyclerView = (RecyclerView) view.findViewById(R.id.rcv_options);
-      this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
       BottomListAdapter listAdapter = new BottomListAdapter();
       this.adapter = listAdapter;
       listAdapter.itemClickListener = new BottomListItemClickListener(this);

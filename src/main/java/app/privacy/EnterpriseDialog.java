@@ -48,7 +48,7 @@ public final class EnterpriseDialog extends Dialog {
       this.setContentView(view);
       ((EditText) view.findViewById(R.id.et_select_enterprise)).addTextChangedListener(new EnterpriseSearchWatcher(this));
       this.recyclerView = (RecyclerView) view.findViewById(R.id.rcv_options);
-      this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
       EnterpriseNameAdapter nameAdapter = new EnterpriseNameAdapter(this.filteredEnterprises);
       this.adapter = nameAdapter;
       nameAdapter.itemClickListener = new EnterpriseItemClickListener(this);

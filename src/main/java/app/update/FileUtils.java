@@ -72,7 +72,7 @@ public final class FileUtils {
             return path.substring(i + 1);
         }
         AppLogger.logWithTag("a", "i <= -1");
-        return "";
+        return path;
     }
 
 }

@@ -236,8 +236,8 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         if (this.isAutoCloneEnabled) {
             return this.clone().override(width, height);
         } else {
-            this.overrideHeight = width;
-            this.overrideWidth = height;
+            this.overrideWidth = width;
+            this.overrideHeight = height;
             this.fieldFlags |= 512;
             this.checkLocked();
             return (T) this;

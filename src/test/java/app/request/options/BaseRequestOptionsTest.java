@@ -16,12 +16,14 @@ import bitmap.CircleCrop;
 public class BaseRequestOptionsTest {
 
     @Test
-    public void placeholderAndErrorKeepTheirOwnIds() {
-        RequestOptions options = new RequestOptions().placeholder(11).error(22);
+    public void placeholderErrorAndSizeKeepTheirOwnFields() {
+        RequestOptions options = new RequestOptions().placeholder(11).error(22).override(200, 100);
 
         assertEquals(11, options.placeholderId);
         assertEquals(22, options.errorId);
         assertEquals(0, options.fallbackId);
+        assertEquals(200, options.overrideWidth);
+        assertEquals(100, options.overrideHeight);
     }
 
     @Test

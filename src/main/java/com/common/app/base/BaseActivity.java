@@ -157,6 +157,8 @@ public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePrese
 		try{
 			// Drops pending messages so none are handled after destroy.
 			mHandler.removeCallbacksAndMessages(null);
+			// closeProgress skips a finishing screen, so a dialog still showing goes with it here.
+			if(loadingDialog!=null&&loadingDialog.isShowing()) loadingDialog.dismiss();
 			AppManager.SingletonHolder.instance.activityStack.remove(this);
 			this.finish();
 			if (mPresenter != null) {

@@ -108,8 +108,9 @@ public class RoundRecImageView extends AppCompatImageView {
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
             return bitmap;
-        } catch (OutOfMemoryError e) {
-            // Out of memory yields null instead of throwing.
+        } catch (IllegalArgumentException | OutOfMemoryError e) {
+            // A drawable without an intrinsic size (-1), or out of memory, yields null instead of
+            // throwing.
             return null;
         }
     }
@@ -216,8 +217,9 @@ public class RoundRecImageView extends AppCompatImageView {
         viewRect.bottom=getHeight();
         viewBorderRect.right=getWidth();
         viewBorderRect.bottom=getHeight();
-        // Fills the whole view with rounded corners; the shader decides which pixels show.
-        canvas.drawRoundRect(viewRect,cornerRadius,cornerRadius,
+        // Fills the image area (inside the border unless it overlays) with rounded corners; the
+        // shader decides which pixels show.
+        canvas.drawRoundRect(drawableRect,cornerRadius,cornerRadius,
                 bitmapPaint);
         // The border is drawn over the image on the same rounded rect, only when its width is
         // non-zero.
