@@ -1,6 +1,7 @@
 package exam.file
 
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import com.norlaro.exam.activity.common.PdfFileViewActivity
@@ -31,7 +32,7 @@ class StandardFileClickListener(@JvmField val activity: StandardFileListAc):OnIt
             intent.putExtra("exam_id", "")
             activity.startActivity(intent)
         } else {
-            WordFileViewActivity.start(activity, title,"https://view.officeapps.live.com/op/view.aspx?src=$url","")
+            WordFileViewActivity.start(activity, title,"https://view.officeapps.live.com/op/view.aspx?src=${Uri.encode(url)}","")
         }
         activity.mPresenter.addViewCount("standard",(adapter.u(position) as CommonBean).id)
     }

@@ -1,5 +1,6 @@
 package exam.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -100,7 +101,7 @@ public class ExamListFragment extends BaseFragment {
                         bundle.putSerializable("extra_bean", videoList.get(position));
                         startActivity(ExamTrainActivity.class, bundle);
                     } else {
-                        WordFileViewActivity.start(mContext, "文件培训", "https://view.officeapps.live.com/op/view.aspx?src=" + trainBean.video, trainBean.class_id);
+                        WordFileViewActivity.start(mContext, "文件培训", "https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(trainBean.video), trainBean.class_id);
                     }
                     break;
                 default:

@@ -71,6 +71,8 @@ public class QuestionFragment extends BaseFragment<AbstractTestQuestionBinding, 
 
     @Override
     public final void initViewListener() {
+        // Without a question initView made no adapter, so there is nothing to listen to.
+        if (optionAdapter == null) return;
         optionAdapter.itemClickListener = new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {

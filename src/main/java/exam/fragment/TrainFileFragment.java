@@ -1,6 +1,7 @@
 package exam.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.common.app.base.BaseFragment;
 import com.common.app.base.BasePresenter;
@@ -68,9 +69,9 @@ public class TrainFileFragment extends BaseFragment {
                 mContext.startActivity(intent);
                 return;
             }
-            // Any other type is shown through the web document viewer, which takes the file URL as
-            // its src parameter.
-            video = "https://view.officeapps.live.com/op/view.aspx?src=" + video;
+            // Any other type is shown through the web document viewer, which takes the encoded file
+            // URL as its src parameter.
+            video = "https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(video);
             WordFileViewActivity.start(mContext, title, video, trainId);
         };
     }

@@ -36,8 +36,8 @@ public final class TextCachePresenter extends BasePresenter<CacheView> {
     }
 
     public final void downloadAndCache(String txtUrl) {
-        // Both callbacks run on the IO scheduler because observeOn is IO. File writing therefore
-        // stays off the main thread.
+        // The body arrives on the IO scheduler because observeOn is IO, so file writing stays off
+        // the main thread; DownloadCallback hands a failure to the main thread.
         DownloadCallback callback = new DownloadCallback(getView()) {
             @Override
             public final void onDownloaded(Object result) {
@@ -67,8 +67,9 @@ public final class TextCachePresenter extends BasePresenter<CacheView> {
                     }
 
                 } finally {
-                    // The finally block also closes the sink on failure paths. Close errors are
-                    // only logged.
+                    // The finally block also closes the sink and the response body on failure
+                    // paths. Close errors are only logged.
+                    body.close();
                     try {
                         if (bf != null) {
                             bf.close();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +139,7 @@ public class ExamFragmentTest {
                 assertEquals(pending.videoList.get(i).name, ((com.norlaro.exam.bean.ExamBean) next.getSerializableExtra("extra_bean")).name);
             } else {
                 opens(WordFileViewActivity.class, next);
-                assertTrue(next.getStringExtra("web_view_url").endsWith(pending.videoList.get(i).video));
+                assertTrue(next.getStringExtra("web_view_url").endsWith("src=" + Uri.encode(pending.videoList.get(i).video)));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.norlaro.exam.activity.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -135,8 +136,8 @@ public class ContentDetailActivity extends BaseActivity<VideoDetailBinding, Base
                     Map<String, String> extraHeaders = new HashMap<>();
                     mBinding.webview.loadUrl(url, extraHeaders);
                 } else {
-                    // A null encoding means the markup is not treated as base64.
-                    mBinding.webview.loadData(url, "text/html; charset=UTF-8", null);
+                    // Given as plain markup, so "#", "%" and Chinese text are not read as URL syntax.
+                    mBinding.webview.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
                 }
             }
         } catch (Exception e) {
@@ -255,11 +256,14 @@ public class ContentDetailActivity extends BaseActivity<VideoDetailBinding, Base
     public final class FileDownloadListener implements DownloadListener {
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-            // The download is handed to whatever app views the URL. startActivity throws
-            // ActivityNotFoundException if none exists.
+            // The download is handed to whatever app views the URL; with none, nothing opens.
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

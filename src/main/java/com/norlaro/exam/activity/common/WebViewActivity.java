@@ -1,5 +1,6 @@
 package com.norlaro.exam.activity.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -127,12 +128,12 @@ public class WebViewActivity extends BaseActivity<WebBaseBinding, BasePresenter>
             AppLogger.log("webview url: " + pageUrl);
             if (ListUtils.isNotEmpty(pageUrl)) {
                 // "http"-prefixed strings, including https, load as URLs. Anything else renders as
-                // inline HTML with a non-base64 encoding.
+                // inline HTML, given as plain markup so "#" and "%" are not read as URL syntax.
                 if (pageUrl.startsWith("http")) {
                     Map<String, String> extraHeaders = new HashMap<>();
                     mBinding.webView.loadUrl(pageUrl, extraHeaders);
                 } else {
-                    mBinding.webView.loadData(pageUrl, "text/html; charset=UTF-8", null);
+                    mBinding.webView.loadDataWithBaseURL(null, pageUrl, "text/html", "UTF-8", null);
                 }
             }
         } catch (Exception e) {
@@ -238,11 +239,14 @@ public class WebViewActivity extends BaseActivity<WebBaseBinding, BasePresenter>
     public final class FileDownloadListener implements DownloadListener {
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-            // Downloads go to an app that views the URL. startActivity throws
-            // ActivityNotFoundException if there is none.
+            // Downloads go to an app that views the URL; with none, nothing opens.
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

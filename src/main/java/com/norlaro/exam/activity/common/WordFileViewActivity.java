@@ -1,5 +1,6 @@
 package com.norlaro.exam.activity.common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -85,7 +86,7 @@ public class WordFileViewActivity extends BaseActivity<WebViewBinding, BasePrese
                     mBinding.webview.loadUrl(url, extraHeaders);
                 } else {
                     // The string itself becomes the page content, rendered as UTF-8 HTML.
-                    mBinding.webview.loadData(url, "text/html; charset=UTF-8", null);
+                    mBinding.webview.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
                 }
             }
         } catch (Exception e) {
@@ -163,7 +164,11 @@ public class WordFileViewActivity extends BaseActivity<WebViewBinding, BasePrese
                                     long contentLength) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -92,8 +92,8 @@ public class ErpSearchActivity extends BaseActivity<CityListBinding, BasePresent
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Filters on every edit. Text typed before the list arrives matches nothing until
-                // the next edit, because allEnterprises is still empty.
+                // Filters on every edit. Text typed before the list arrives is filtered again when
+                // it comes.
                 applySearchText(ErpSearchActivity.this);
             }
         });
@@ -138,10 +138,10 @@ public class ErpSearchActivity extends BaseActivity<CityListBinding, BasePresent
         super.onHttpResultSuccess(httpTag, result);
         switch (httpTag) {
             case "enterprise_list_py":
-                // A new result replaces the full list, but the displayed rows are not refreshed
-                // until the search text changes.
+                // A new result replaces the full list, and the search text is run over it again.
                 allEnterprises.clear();
                 allEnterprises.addAll((List) result);
+                applySearchText(this);
                 break;
         }
     }
@@ -161,9 +161,9 @@ public class ErpSearchActivity extends BaseActivity<CityListBinding, BasePresent
                 // publishResults on the UI thread, and a newer request supersedes pending ones.
                 activity.filter = activity.new ErpSearchFilter();
             }
-            // Set on each call so the filter uses the latest loaded list. This is the same object
-            // as allEnterprises.
-            activity.filter.items = activity.allEnterprises;
+            // Set on each call so the filter uses the latest loaded list, as a copy the worker
+            // thread reads while allEnterprises may be refilled.
+            activity.filter.items = new ArrayList<>(activity.allEnterprises);
             activity.filter.filter(searchText);
         }
     }

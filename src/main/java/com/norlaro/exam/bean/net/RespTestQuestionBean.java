@@ -28,10 +28,10 @@ public class RespTestQuestionBean {
         public List<AnswerNum> answer_address;
 
         /**
-         * For type 3 with two or more blanks, even empty ones, the "_" separator makes this true.
+         * For type 3 the "_" separators alone, from blanks all left empty, do not count.
          */
         public boolean isAnswered() {
-            return !TextUtils.isEmpty(getUserAnswerStr());
+            return !TextUtils.isEmpty(getUserAnswerStr().replace("_", ""));
         }
 
         /**

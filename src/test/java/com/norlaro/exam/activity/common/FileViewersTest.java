@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -169,7 +170,7 @@ public class FileViewersTest {
         Intent opened = shadowOf(laws).getNextStartedActivity();
         assertEquals(WordFileViewActivity.class.getName(), opened.getComponent().getClassName());
         WordFileViewActivity word = Robolectric.buildActivity(WordFileViewActivity.class, opened).setup().get();
-        assertEquals("https://view.officeapps.live.com/op/view.aspx?src=" + doc.contents,
+        assertEquals("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(doc.contents),
                 shadowOf(word.mBinding.webview).getLastLoadedUrl());
         assertEquals(View.GONE, word.mBinding.btnOk.getVisibility());
     }
@@ -182,8 +183,13 @@ public class FileViewersTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals(TestBackend.baseUrl() + "user_content", shadowOf(web.mBinding.webView).getLastLoadedUrl());
 
-        WebViewActivity.start(app, "说明", "<p>内容</p>");
+        // A download that no app can view opens nothing and leaves the page up.
+        shadowOf(app).checkActivities(true);
+        shadowOf(web.mBinding.webView).getDownloadListener().onDownloadStart(TestBackend.baseUrl() + "files/a.zip", "", "", "", 0);
+        assertFalse(web.isFinishing());
+
+        WebViewActivity.start(app, "说明", "<p>第1条 #1：100%</p>");
         WebViewActivity html = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals("<p>内容</p>", shadowOf(html.mBinding.webView).getLastLoadData().data);
+        assertEquals("<p>第1条 #1：100%</p>", shadowOf(html.mBinding.webView).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -114,10 +115,13 @@ public class ErpTest {
 
     @Test
     public void theSearchNarrowsEnterprisesByNameAndOpensOne() throws Exception {
-        ErpSearchActivity search = Robolectric.buildActivity(ErpSearchActivity.class).setup().get();
-        TestBackend.await(() -> search.allEnterprises.size() == 2);
+        // Text typed as the screen opens, before the list arrives, is searched when it comes.
+        ActivityController<ErpSearchActivity> opening = Robolectric.buildActivity(ErpSearchActivity.class).create();
+        ErpSearchActivity search = opening.get();
         search.mBinding.etContent.setText("鑫源");
+        opening.start().resume().visible();
         TestBackend.await(() -> search.displayedEnterprises.size() == 1);
+        assertEquals(2, search.allEnterprises.size());
         assertEquals("鑫源化学品经营部", search.displayedEnterprises.get(0).getName());
         search.mBinding.totalCityLv.performItemClick(null, 0, 0);
         assertEquals(ErpDetailActivity.class.getName(), nextScreen(search, "2"));
@@ -139,6 +143,10 @@ public class ErpTest {
         int newcomer = IntStream.range(0, staff.employees.size()).filter(i -> "周新".equals(((ErpDetailBean) staff.employees.get(i)).name)).findFirst().getAsInt();
         ImageView avatar = (ImageView) ((ViewGroup) ((ViewGroup) staff.mBinding.recyclerView.getChildAt(0)).getChildAt(newcomer)).getChildAt(0);
         assertEquals(R.drawable.img_head_def, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        // A drawable without a size of its own, such as a shape, is taken as well.
+        GradientDrawable shape = new GradientDrawable();
+        avatar.setImageDrawable(shape);
+        assertEquals(shape, avatar.getDrawable());
 
         staff.mBinding.positionView.performClick();
         pick("一般从业人员");

@@ -2,11 +2,13 @@ package com.norlaro.exam.activity.exam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlaro.exam.R;
@@ -97,6 +100,10 @@ public class ExamQuestionActivityTest {
         choose(exam, 1, 0, 1, 3);
         pager.btnNext.performClick();
         QuestionInputFragment blanks = (QuestionInputFragment) exam.pages.get(2);
+        // Two blanks left empty do not count as answered.
+        exam.findViewById(R.id.ll_answer_sheet).performClick();
+        assertFalse(row(exam.answerSheetDialog.findViewById(R.id.recycler_view), 2).findViewById(R.id.tv_num).isSelected());
+        exam.answerSheetDialog.dismiss();
         fill(blanks, 0, "倒置");
         fill(blanks, 1, "自行");
         Spanned content = (Spanned) blanks.mBinding.content.getText();
@@ -146,6 +153,14 @@ public class ExamQuestionActivityTest {
         assertTrue(((OptionsBinding) DataBindingUtil.getBinding(row(wrong.mBinding.rcvOptions, 0))).tvKey.isSelected());
         assertEquals(View.VISIBLE, wrong.mBinding.tvQuestion.getVisibility());
         assertEquals("正确答案：B", wrong.mBinding.tvQuestion.getText().toString());
+
+        // A page given no question stays empty instead of failing.
+        QuestionFragment none = new QuestionFragment();
+        none.setArguments(new Bundle());
+        BackStackRecord transaction = new BackStackRecord(detail.getSupportFragmentManager());
+        transaction.d(none, R.id.fm_layout);
+        transaction.f();
+        assertNull(none.optionAdapter);
     }
 
     @Test

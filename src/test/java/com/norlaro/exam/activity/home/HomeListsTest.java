@@ -86,7 +86,7 @@ public class HomeListsTest {
         assertEquals("安平燃气有限公司", ((TextView) detail.findViewById(R.id.title_base_title)).getText().toString());
         assertEquals("发布时间：2023-09-01", detail.mBinding.tvCreatTime.getText().toString());
         assertEquals("浏览人数：" + before, detail.mBinding.tvReadCount.getText().toString());
-        assertEquals(first.contents, shadowOf(detail.mBinding.webview).getLastLoadData().data);
+        assertEquals(first.contents, shadowOf(detail.mBinding.webview).getLastLoadDataWithBaseURL().data);
         // Its video plays over the page; the next enterprise has none.
         assertEquals(View.VISIBLE, detail.mBinding.container.getVisibility());
         assertEquals(TestBackend.baseUrl() + "files/video1.mp4", detail.mBinding.videoplayer.url);
