@@ -49,7 +49,6 @@ public class RoundRecImageView extends AppCompatImageView {
     //圆角半径
     public float cornerRadius;
     //显示区域
-    public RectF viewRect = new RectF(0, 0, getWidth(), getHeight());
     public RectF viewBorderRect = new RectF(0, 0, getWidth(), getHeight());
     //绘制属性
     public boolean borderOverlay;// 覆盖模式,是否剪切
@@ -213,16 +212,13 @@ public class RoundRecImageView extends AppCompatImageView {
         if (getDrawable() == null) {
             return; // nothing to draw (empty bounds)
         }
-        viewRect.right=getWidth();
-        viewRect.bottom=getHeight();
         viewBorderRect.right=getWidth();
         viewBorderRect.bottom=getHeight();
         // Fills the image area (inside the border unless it overlays) with rounded corners; the
         // shader decides which pixels show.
         canvas.drawRoundRect(drawableRect,cornerRadius,cornerRadius,
                 bitmapPaint);
-        // The border is drawn over the image on the same rounded rect, only when its width is
-        // non-zero.
+        // The border is drawn on the view's rounded rect, only when its width is non-zero.
         if(borderWidth!=0)
             canvas.drawRoundRect(viewBorderRect,cornerRadius,cornerRadius,borderPaint);
     }
