@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.DataBindingUtil (data-binding runtime AAR): inflates and binds layouts
-// through the merged mapper. `a` and `b` are the names the base screens use for the mapper and bindToAddedViews.
+// through the merged mapper.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import com.norlaro.exam.R;
 
 public class DataBindingUtil {
-    public static DataBinderMapperImpl a = new DataBinderMapperImpl();
+    private static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
-    /** bindToAddedViews: binds the children added to parent from startChildren on. */
-    public static ViewDataBinding b(ViewGroup parent, int startChildren, int layoutId) {
+    /** Binds the children added to parent from startChildren on. */
+    public static ViewDataBinding bindToAddedViews(ViewGroup parent, int startChildren, int layoutId) {
         int added = parent.getChildCount() - startChildren;
         if (added == 1) {
             return bind(null, parent.getChildAt(startChildren), layoutId);
@@ -21,7 +21,7 @@ public class DataBindingUtil {
         for (int c = 0; c < added; c++) {
             views[c] = parent.getChildAt(c + startChildren);
         }
-        return a.getDataBinder(null, views, layoutId);
+        return sMapper.getDataBinder(null, views, layoutId);
     }
 
     /** Inflates the layout and binds it; null when no mapper knows the layout. */
@@ -31,7 +31,7 @@ public class DataBindingUtil {
         int startChildren = attachToParent && parent != null ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent) {
-            return (T) b(parent, startChildren, layoutId);
+            return (T) bindToAddedViews(parent, startChildren, layoutId);
         }
         return (T) bind(null, view, layoutId);
     }
@@ -44,12 +44,12 @@ public class DataBindingUtil {
             return binding;
         }
         Object tag = root.getTag();
-        int layoutId = tag instanceof String ? a.getLayoutId((String) tag) : 0;
-        return layoutId == 0 ? null : (T) a.getDataBinder(null, root, layoutId);
+        int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
+        return layoutId == 0 ? null : (T) sMapper.getDataBinder(null, root, layoutId);
     }
 
     static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {
-        return a.getDataBinder(component, root, layoutId);
+        return sMapper.getDataBinder(component, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,4 @@
-// Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is an AAR). The bindings call
-// each hook under two names (a/executeBindings, e/hasPendingBindings, f/invalidateAll, k/requestRebind,
-// h/mapBindings); each answers for the other.
+// Stand-in for androidx.databinding.ViewDataBinding (the data-binding runtime is an AAR).
 package androidx.databinding;
 
 import android.os.Handler;
@@ -86,23 +84,18 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** CREATE_PROPERTY_LISTENER */
-    protected static final CreateWeakListener m = PropertyListener::new;
-    /** CREATE_LIVE_DATA_LISTENER */
-    protected static final CreateWeakListener n = LiveDataListener::new;
+    protected static final CreateWeakListener CREATE_PROPERTY_LISTENER = PropertyListener::new;
+    protected static final CreateWeakListener CREATE_LIVE_DATA_LISTENER = LiveDataListener::new;
 
-    /** The root view. */
-    public final View d;
-    /** The binding that includes this one (two names in the sources). */
-    public ViewDataBinding j;
+    private final View mRoot;
+    /** The binding that includes this one. */
     public ViewDataBinding mContainingBinding;
     /** True while a LiveData registration is made: field changes are ignored then. */
-    protected boolean k;
+    protected boolean mInLiveDataRegisterObserver;
 
     private final FieldListener[] localFieldObservers;
     private boolean pendingRebind;
     private boolean executing;
-    private boolean forwarding;
     private final Runnable rebindRunnable = () -> {
         synchronized (this) {
             pendingRebind = false;
@@ -111,101 +104,27 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
-        this.d = root;
+        this.mRoot = root;
         this.localFieldObservers = new FieldListener[localFieldCount];
     }
 
-    private ViewDataBinding container() {
-        return j != null ? j : mContainingBinding;
+    public View getRoot() {
+        return mRoot;
     }
 
     /** onFieldChange: maps a change of an observed field to dirty flags; true when a rebind is needed. */
     public abstract boolean i(int localFieldId, int fieldId, Object object);
 
-    /** executeBindings */
-    public void a() {
-        if (forwarding) {
-            return;
-        }
-        forwarding = true;
-        try {
-            executeBindings();
-        } finally {
-            forwarding = false;
-        }
-    }
+    protected abstract void executeBindings();
 
-    protected void executeBindings() {
-        if (forwarding) {
-            return;
-        }
-        forwarding = true;
-        try {
-            a();
-        } finally {
-            forwarding = false;
-        }
-    }
+    public abstract boolean hasPendingBindings();
 
-    /** hasPendingBindings */
-    public boolean e() {
-        if (forwarding) {
-            return false;
-        }
-        forwarding = true;
-        try {
-            return hasPendingBindings();
-        } finally {
-            forwarding = false;
-        }
-    }
+    public abstract void invalidateAll();
 
-    public boolean hasPendingBindings() {
-        if (forwarding) {
-            return false;
-        }
-        forwarding = true;
-        try {
-            return e();
-        } finally {
-            forwarding = false;
-        }
-    }
-
-    /** invalidateAll */
-    public void f() {
-        if (forwarding) {
-            return;
-        }
-        forwarding = true;
-        try {
-            invalidateAll();
-        } finally {
-            forwarding = false;
-        }
-    }
-
-    public void invalidateAll() {
-        if (forwarding) {
-            return;
-        }
-        forwarding = true;
-        try {
-            f();
-        } finally {
-            forwarding = false;
-        }
-    }
-
-    /** requestRebind: the containing binding rebinds for its includes; else one rebind is posted. */
-    protected void k() {
-        requestRebind();
-    }
-
+    /** The containing binding rebinds for its includes; else one rebind is posted. */
     protected void requestRebind() {
-        ViewDataBinding container = container();
-        if (container != null) {
-            container.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -219,33 +138,36 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Runs the pending bindings of the outermost binding now. */
     public void executePendingBindings() {
-        ViewDataBinding container = container();
-        if (container != null) {
-            container.executePendingBindings();
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
         } else {
-            b();
+            executeBindingsInternal();
         }
     }
 
-    /** executeBindingsInternal: runs this binding's own pending bindings (called on includes by their parent). */
-    public void b() {
+    /** Runs an included binding's own pending bindings (called by its parent). */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executeBindingsInternal();
+    }
+
+    private void executeBindingsInternal() {
         if (executing) {
             requestRebind();
             return;
         }
-        if (!e()) {
+        if (!hasPendingBindings()) {
             return;
         }
         executing = true;
         try {
-            a();
+            executeBindings();
         } finally {
             executing = false;
         }
     }
 
-    /** updateRegistration: observes the new target of a local field; true when the target changed. */
-    protected boolean l(int localFieldId, Object observable, CreateWeakListener creator) {
+    /** Observes the new target of a local field; true when the target changed. */
+    protected boolean updateRegistration(int localFieldId, Object observable, CreateWeakListener creator) {
         FieldListener listener = localFieldObservers[localFieldId];
         if (listener != null && listener.target == observable) {
             return false;
@@ -262,7 +184,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (k) {
+        if (mInLiveDataRegisterObserver) {
             return;
         }
         if (i(localFieldId, fieldId, object)) {
@@ -279,28 +201,15 @@ public abstract class ViewDataBinding extends BaseObservable {
         public IncludedLayouts(int bindingCount) {
         }
 
-        public void a(String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(String[] layouts, int[] indexes, int[] layoutIds) {
             this.names = layouts;
             this.slots = indexes;
             this.ids = layoutIds;
         }
     }
 
-    /** The same table under its short name. */
-    public static class e_2 extends IncludedLayouts {
-        public e_2(int bindingCount) {
-            super(bindingCount);
-        }
-    }
-
-    /** mapBindings */
-    public static Object[] h(Object bindingComponent, View root, int numBindings, IncludedLayouts includes,
-                             SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
-    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, IncludedLayouts includes,
-                                       SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings, IncludedLayouts includes,
+                                          SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings((DataBindingComponent) bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;

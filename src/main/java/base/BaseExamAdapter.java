@@ -28,7 +28,7 @@ public abstract class BaseExamAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
-        return new ExamViewHolder(binding.d);
+        return new ExamViewHolder(binding.getRoot());
     }
 
     @Override

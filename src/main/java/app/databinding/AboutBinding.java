@@ -27,7 +27,7 @@ public final class AboutBinding extends TextBeanBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // title_base goes in slot 3; slots 1 and 2, the version and about-us texts, are absent
         // from sViewsWithIds and have their tags cleared in the constructor.
-        sIncludes.a(new String[]{"title_base"}, new int[]{3}, new int[]{R.layout.title_base});
+        sIncludes.setIncludes(new String[]{"title_base"}, new int[]{3}, new int[]{R.layout.title_base});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_update, 4);
         sViewsWithIds.put(R.id.tv_update, 5);
@@ -42,7 +42,7 @@ public final class AboutBinding extends TextBeanBinding {
     public long dirtyFlags;
 
     public AboutBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private AboutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -55,7 +55,7 @@ public final class AboutBinding extends TextBeanBinding {
         final TextView llWebsite = (TextView) bindings[8];
         this.titleBase = (TitleBaseBinding) bindings[3];
         if (this.titleBase != null) {
-            this.titleBase.j = this;
+            this.titleBase.mContainingBinding = this;
         }
         final LinearLayout llBase = (LinearLayout) bindings[0];
         llBase.setTag(null);
@@ -64,7 +64,7 @@ public final class AboutBinding extends TextBeanBinding {
         this.tvAboutUs = (TextView) bindings[2];
         this.tvAboutUs.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -74,40 +74,40 @@ public final class AboutBinding extends TextBeanBinding {
 
     @Override
     public final void setTextBean(TextBean textBean) {
-        // The bean is stored before bit 0x1 is set, so a() reads it.
+        // The bean is stored before bit 0x1 is set, so executeBindings() reads it.
         super.textBean = textBean;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(3);
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.titleBase.e()) {
+        if (this.titleBase.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the full-rebind flag; bit 0x1 comes from setTextBean.
             this.dirtyFlags = 4;
         }
-        this.titleBase.f();
-        this.k();
+        this.titleBase.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,6 +129,6 @@ public final class AboutBinding extends TextBeanBinding {
             TextViewBindingAdapter.setText(this.tvAboutUs, aboutUs);
         }
         // The included title binding is handled on every pass, even when no flag is set here.
-        this.titleBase.b();
+        executeBindingsOn(this.titleBase);
     }
 }

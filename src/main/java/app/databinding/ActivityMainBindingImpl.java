@@ -38,12 +38,12 @@ public final class ActivityMainBindingImpl extends UserInfoBaseBinding {
     public final ImageView ivAvatar;
     public final TextView tvName;
     /**
-     * Starts with every bit set, but the constructor's call to f() replaces it with 2.
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 2.
      */
     public long dirtyFlags = -1L;
 
     public ActivityMainBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 10, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     private ActivityMainBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
@@ -57,31 +57,31 @@ public final class ActivityMainBindingImpl extends UserInfoBaseBinding {
         // nickname is the slot 3 view that was handed to the superclass constructor.
         this.nickname.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
     public final void setUserInfo(UserInfoBean bean) {
         this.userInfo = bean;
         synchronized (this) {
-            // Bit 1 marks the bean as changed. OR keeps bit 2 if a full rebind from f() is still
+            // Bit 1 marks the bean as changed. OR keeps bit 2 if a full rebind from invalidateAll() is still
             // pending.
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(6);
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -96,7 +96,7 @@ public final class ActivityMainBindingImpl extends UserInfoBaseBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -106,7 +106,7 @@ public final class ActivityMainBindingImpl extends UserInfoBaseBinding {
         }
         UserInfoBean bean = this.userInfo;
         String text = null;
-        // Mask 3 covers both bits. For example, flags of 2 after f() give changed = 2, so the
+        // Mask 3 covers both bits. For example, flags of 2 after invalidateAll() give changed = 2, so the
         // views are written even while the bean is null.
         long changed = dirtyFlags & 3L;
         String title;

@@ -33,7 +33,7 @@ public final class AdapterExamRankBinding extends RankItemBinding2 {
     public long dirtyFlags;
 
     public AdapterExamRankBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 7, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private AdapterExamRankBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class AdapterExamRankBinding extends RankItemBinding2 {
         this.tvScore = (TextView) bindings[4];
         this.tvScore.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -64,26 +64,26 @@ public final class AdapterExamRankBinding extends RankItemBinding2 {
             dirtyFlags |= 0x1;
         }
         this.notifyPropertyChanged(4);
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -23,24 +23,24 @@ public final class CertificateBinding extends UserInfoBinding  {
      * Four binding slots. Slot 3 is the included title layout; slots 0 to 2 are the root layout,
      * the image and the time text.
      */
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final TitleBaseWhiteBinding mboundView1;
     /**
-     * Starts with every bit set. The constructor's call to f() replaces it with 0x2 before the
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 0x2 before the
      * first pass.
      */
     public long mDirtyFlags = -1;
     public final ImageView certificateImage;
     public final TextView certificateTime;
     public CertificateBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, CertificateBinding.sIncludes, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, CertificateBinding.sIncludes, null));
     }
     // The views are mapped once, before the superclass is built
     private CertificateBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(root, bindingComponent);
         this.mboundView1 = (TitleBaseWhiteBinding)bindings[3];
         if(this.mboundView1 != null) {
-            this.mboundView1.j = this;
+            this.mboundView1.mContainingBinding = this;
         }
         final LinearLayout rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag((Object)null);
@@ -49,10 +49,10 @@ public final class CertificateBinding extends UserInfoBinding  {
         this.certificateTime = (TextView)bindings[2];
         this.certificateTime.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -60,7 +60,7 @@ public final class CertificateBinding extends UserInfoBinding  {
         }
         String certificate = null;
         final UserInfoBean userInfo = this.userInfo;
-        // Bit 0x1 is set by setUserInfo and 0x2 by f(), so the views are written on the first pass
+        // Bit 0x1 is set by setUserInfo and 0x2 by invalidateAll(), so the views are written on the first pass
         // and after every new user info.
         final long changedFlags = dirtyFlags & 0x3L;
         String certificateTime = null;
@@ -74,10 +74,10 @@ public final class CertificateBinding extends UserInfoBinding  {
             ImageLoader.load(this.certificateImage, certificate);
             TextViewBindingAdapter.setText(this.certificateTime, certificateTime);
         }
-        this.mboundView1.b();
+        executeBindingsOn(this.mboundView1);
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding has a dirty bit or if the included title binding
         // reports some.
         dirty:
@@ -87,7 +87,7 @@ public final class CertificateBinding extends UserInfoBinding  {
                     break dirty;
                 }
             }
-            if(this.mboundView1.e()) {
+            if(this.mboundView1.hasPendingBindings()) {
                 return true;
             }
             else {
@@ -97,12 +97,12 @@ public final class CertificateBinding extends UserInfoBinding  {
         return true;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.mboundView1.f();
-        this.k();
+        this.mboundView1.invalidateAll();
+        this.requestRebind();
     }
     @Override
     public final boolean i(final int localFieldId, final int fieldId, final Object object) {
@@ -115,9 +115,9 @@ public final class CertificateBinding extends UserInfoBinding  {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(6);
-        this.k();
+        this.requestRebind();
     }
     static {
-        (sIncludes = new ViewDataBinding.e_2(4)).a(new String[] { "title_base_white" }, new int[] { 3 }, new int[] { R.layout.title_base_white });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(4)).setIncludes(new String[] { "title_base_white" }, new int[] { 3 }, new int[] { R.layout.title_base_white });
     }
 }

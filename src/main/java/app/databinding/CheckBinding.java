@@ -27,7 +27,7 @@ public final class CheckBinding extends LoadBaseBinding {
 
     public CheckBinding(View root, DataBindingComponent bindingComponent) {
         // 2 is one more than the highest slot read here, cb_eat in slot 1.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private CheckBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -37,7 +37,7 @@ public final class CheckBinding extends LoadBaseBinding {
         final LinearLayout llBase = (LinearLayout) bindings[0];
         llBase.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CheckBinding extends LoadBaseBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,15 +56,15 @@ public final class CheckBinding extends LoadBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clears the flag; there are no views to update.
         synchronized (this) {
             this.dirtyFlags = 0L;

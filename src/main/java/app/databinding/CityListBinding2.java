@@ -39,7 +39,7 @@ public final class CityListBinding2 extends AbstractCityListBinding {
     public long mDirtyFlags = -1L;
 
     public CityListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private CityListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,21 +48,21 @@ public final class CityListBinding2 extends AbstractCityListBinding {
                 (TextView) bindings[9], (TextView) bindings[6]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag bit, and a pass just clears it.
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
-        // Returns true from construction until a() has run after the last f().
+    public final boolean hasPendingBindings() {
+        // Returns true from construction until executeBindings() has run after the last invalidateAll().
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public final class CityListBinding2 extends AbstractCityListBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -29,7 +29,7 @@ public final class CityListBindingImpl extends CityListBinding {
     public long dirtyFlags;
 
     public CityListBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, null, CityListBindingImpl.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, CityListBindingImpl.sViewsWithIds));
     }
 
     private CityListBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class CityListBindingImpl extends CityListBinding {
         final LinearLayout llBase = (LinearLayout) bindings[0];
         llBase.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -49,10 +49,10 @@ public final class CityListBindingImpl extends CityListBinding {
     }
 
     /**
-     * True from construction until a() clears the flag.
+     * True from construction until executeBindings() clears the flag.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -62,15 +62,15 @@ public final class CityListBindingImpl extends CityListBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -24,7 +24,7 @@ public final class CommonItemBindingImpl extends CommonItemBinding {
 
     public CommonItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: the root layout at 0 and four bound views. No ids are mapped.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 5, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private CommonItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
@@ -39,7 +39,7 @@ public final class CommonItemBindingImpl extends CommonItemBinding {
         this.tvCreatedAt = (TextView) objs[4];
         this.tvCreatedAt.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -49,19 +49,19 @@ public final class CommonItemBindingImpl extends CommonItemBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(4);
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -76,7 +76,7 @@ public final class CommonItemBindingImpl extends CommonItemBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

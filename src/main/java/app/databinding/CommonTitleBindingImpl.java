@@ -19,7 +19,7 @@ public final class CommonTitleBindingImpl extends CommonTitleBinding {
     public final TextView tvTitle;
 
     public CommonTitleBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private CommonTitleBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
@@ -28,31 +28,31 @@ public final class CommonTitleBindingImpl extends CommonTitleBinding {
         this.tvTitle = (TextView) objs[1];
         this.tvTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
     public final void setCommon(CommonBean bean) {
         this.common = bean;
         synchronized (this) {
-            // Bit 1 marks the bean as changed. OR keeps a pending bit 2 set by f().
+            // Bit 1 marks the bean as changed. OR keeps a pending bit 2 set by invalidateAll().
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(4);
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 forces a rebind, so a() writes the title even before any bean is set.
+            // Bit 2 forces a rebind, so executeBindings() writes the title even before any bean is set.
             this.dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -67,7 +67,7 @@ public final class CommonTitleBindingImpl extends CommonTitleBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -10,13 +10,13 @@ import com.norlaro.exam.R;
 
 /**
  * Binds a layout with only its root view, slot 0; nothing is bound, so the single flag only tracks
- * whether a() has run since f().
+ * whether executeBindings() has run since invalidateAll().
  */
 public final class EmptyLinearBindingImpl extends EmptyLinearBinding {
     public long dirtyFlags;
 
     public EmptyLinearBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private EmptyLinearBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -25,9 +25,9 @@ public final class EmptyLinearBindingImpl extends EmptyLinearBinding {
         LinearLayout llBase = (LinearLayout) bindings[0];
         llBase.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Ending the constructor with f() leaves a new binding with pending work, so e() returns
-        // true until a() runs.
-        f();
+        // Ending the constructor with invalidateAll() leaves pending work, so hasPendingBindings() returns
+        // true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class EmptyLinearBindingImpl extends EmptyLinearBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -46,15 +46,15 @@ public final class EmptyLinearBindingImpl extends EmptyLinearBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

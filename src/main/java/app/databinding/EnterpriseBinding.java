@@ -33,7 +33,7 @@ public final class EnterpriseBinding extends EnterpriseBindingBase {
 
     static {
         viewIdMap = new IncludedLayouts(6);
-        viewIdMap.a(new String[]{"title_base"}, new int[]{5},
+        viewIdMap.setIncludes(new String[]{"title_base"}, new int[]{5},
                 new int[]{R.layout.title_base});
     }
 
@@ -143,6 +143,6 @@ public final class EnterpriseBinding extends EnterpriseBindingBase {
             TextViewBindingAdapter.setText(this.tvPhone, enterprisePhone);
         }
         // The title pass runs every time, whether or not this binding's bits were set.
-        titleBinding.b();
+        executeBindingsOn(titleBinding);
     }
 }

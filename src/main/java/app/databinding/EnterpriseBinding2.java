@@ -17,12 +17,12 @@ import databinding.TitleBaseBinding;
  */
 public final class EnterpriseBinding2 extends RecyclerPageBindingBase {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // Sized 3 to match the slot count passed in the constructor.
-        sIncludes = new ViewDataBinding.e_2(3);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(
                 new String[] {"title_base"},
                 new int[] {1},
                 new int[] {R.layout.title_base});
@@ -39,7 +39,7 @@ public final class EnterpriseBinding2 extends RecyclerPageBindingBase {
     public final TitleBaseBinding titleBase;
 
     public EnterpriseBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private EnterpriseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,32 +47,32 @@ public final class EnterpriseBinding2 extends RecyclerPageBindingBase {
         titleBase = (TitleBaseBinding) bindings[1];
         // link the included title layout to this binding
         if (titleBase != null) {
-            titleBase.j = this;
+            titleBase.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         // Refreshes the included title binding together with this one.
-        titleBase.f();
-        k();
+        titleBase.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the included title binding has any.
-        if (titleBase.e()) {
+        if (titleBase.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,13 +87,12 @@ public final class EnterpriseBinding2 extends RecyclerPageBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears flags. The included binding is driven on every pass, whichever bits were
             // set.
             mDirtyFlags = 0;
         }
-        // execute titleBase.b()
-        titleBase.b();
+        executeBindingsOn(titleBase);
     }
 }

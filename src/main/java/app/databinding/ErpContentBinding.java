@@ -25,35 +25,35 @@ public final class ErpContentBinding extends ContentSearchBinding  {
     public ErpContentBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots: 0 is the root, 1 the back image, 2 the content field and 3 the list. The
         // base takes them as field, back image, list.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, null, ErpContentBinding.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, ErpContentBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
     private ErpContentBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (EditText)bindings[2], (ImageView)bindings[1], (RecyclerView)bindings[3]);
         ((LinearLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Keeps e() true until a() runs.
+            // Keeps hasPendingBindings() true until executeBindings() runs.
             this.mDirtyFlags = 0x1L;
         }
-        this.k();
+        this.requestRebind();
     }
     @Override
     public final boolean i(final int localFieldId, final int fieldId, final Object object) {

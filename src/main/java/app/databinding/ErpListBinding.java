@@ -17,7 +17,7 @@ import com.norlaro.exam.R;
 public final class ErpListBinding extends ErpDetailBinding  {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set. The constructor's call to f() replaces it with 0x1.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 0x1.
      */
     public long mDirtyFlags = -1;
     static {
@@ -31,35 +31,35 @@ public final class ErpListBinding extends ErpDetailBinding  {
     }
     public ErpListBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Eight slots: 0 is the root layout, and 1 to 7 are the ids registered in sViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 8, null, ErpListBinding.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, ErpListBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
     private ErpListBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (ImageView)bindings[1], (LinearLayout)bindings[3], (LinearLayout)bindings[2], (RecyclerView)bindings[7], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[5]);
         ((LinearLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // There are no expressions to evaluate, so a pass only clears the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // This single bit keeps e() true until the next a() clears it.
+            // This single bit keeps hasPendingBindings() true until the next executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        this.k();
+        this.requestRebind();
     }
     @Override
     public final boolean i(final int localFieldId, final int fieldId, final Object object) {

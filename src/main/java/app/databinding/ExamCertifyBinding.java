@@ -26,7 +26,7 @@ public final class ExamCertifyBinding extends AbstractExamCertifyBinding {
     public ExamCertifyBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: the root at 0 and the four text views at 1–4. The id table is null because
         // no view is looked up by id.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ExamCertifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,20 +41,20 @@ public final class ExamCertifyBinding extends AbstractExamCertifyBinding {
         tvTime = (TextView) bindings[4];
         tvTime.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Full-refresh bit. setCertify adds 0x1, and a() acts on either.
+            // Full-refresh bit. setCertify adds 0x1, and executeBindings() acts on either.
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class ExamCertifyBinding extends AbstractExamCertifyBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ExamCertifyBinding extends AbstractExamCertifyBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are taken and cleared together under the lock, so a setCertify made during the

@@ -16,12 +16,12 @@ import databinding.TitleBaseWhiteBinding;
  */
 public final class ExamCertifyListBinding extends AbstractRecyclerBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // Capacity 3 matches the slot count passed in the constructor.
-        sIncludes = new ViewDataBinding.e_2(3);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(
                 new String[] {"title_base_white"},
                 new int[] {1},
                 new int[] {R.layout.title_base_white});
@@ -38,7 +38,7 @@ public final class ExamCertifyListBinding extends AbstractRecyclerBinding {
     public final TitleBaseWhiteBinding titleBaseWhite;
 
     public ExamCertifyListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ExamCertifyListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,32 +46,32 @@ public final class ExamCertifyListBinding extends AbstractRecyclerBinding {
         titleBaseWhite = (TitleBaseWhiteBinding) bindings[1];
         // link the included title layout to this binding
         if (titleBaseWhite != null) {
-            titleBaseWhite.j = this;
+            titleBaseWhite.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The included title binding is refreshed after this binding's own flag is set.
-        titleBaseWhite.f();
-        k();
+        titleBaseWhite.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included title binding counts as pending here too.
-        if (titleBaseWhite.e()) {
+        if (titleBaseWhite.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,12 +86,11 @@ public final class ExamCertifyListBinding extends AbstractRecyclerBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // The included binding is driven on every pass, whatever flags were set.
             mDirtyFlags = 0;
         }
-        // execute titleBaseWhite.b()
-        titleBaseWhite.b();
+        executeBindingsOn(titleBaseWhite);
     }
 }

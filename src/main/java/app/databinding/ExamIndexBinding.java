@@ -43,7 +43,7 @@ public final class ExamIndexBinding extends ExamIndexBindingBase {
 
     /**
      * Bit 0x1 marks a new bean and bit 0x2 a full refresh. Starting at -1 leaves every bit set
-     * until f() runs.
+     * until invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
     public final TextView tvScore;
@@ -51,7 +51,7 @@ public final class ExamIndexBinding extends ExamIndexBindingBase {
     public final TextView tvType;
 
     public ExamIndexBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private ExamIndexBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,21 +66,21 @@ public final class ExamIndexBinding extends ExamIndexBindingBase {
         tvType = (TextView) bindings[3];
         tvType.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 0x1 is dropped. 0x2 alone still passes
-            // the 0x3 test in a().
+            // the 0x3 test in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Work is pending while any bit is set, including the initial -1 before the first pass.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -97,7 +97,7 @@ public final class ExamIndexBinding extends ExamIndexBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ExamIndexBinding extends ExamIndexBindingBase {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared together under the lock. A setExamIndex arriving after

@@ -33,11 +33,11 @@ public final class ExamItemBindingImpl extends ExamItemBinding {
     public long dirtyFlags;
 
     public ExamItemBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 7, null, ExamItemBindingImpl.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, ExamItemBindingImpl.sViewsWithIds));
     }
 
     /**
-     * Slots 1 and 2 are not in sViewsWithIds; they are the picture and name views written in a(),
+     * Slots 1 and 2 are not in sViewsWithIds; they are the picture and name views written in executeBindings(),
      * and their tags are cleared below.
      */
     private ExamItemBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class ExamItemBindingImpl extends ExamItemBinding {
         this.tvName = (TextView) bindings[2];
         this.tvName.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -59,17 +59,17 @@ public final class ExamItemBindingImpl extends ExamItemBinding {
 
     @Override
     public final void setExam(ExamBean examBean) {
-        // The bean is stored before bit 0x1 is set, so a() reads the new exam.
+        // The bean is stored before bit 0x1 is set, so executeBindings() reads the new exam.
         this.exam = examBean;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
         this.notifyPropertyChanged(4);
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -79,16 +79,16 @@ public final class ExamItemBindingImpl extends ExamItemBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 requests a full rebind; a() checks bits 0x1 and 0x2 together.
+            // Bit 0x2 requests a full rebind; executeBindings() checks bits 0x1 and 0x2 together.
             this.dirtyFlags = 2;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a setter call during binding sets a fresh bit
         // instead of being lost.

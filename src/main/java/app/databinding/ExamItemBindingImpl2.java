@@ -28,7 +28,7 @@ public final class ExamItemBindingImpl2 extends app.databinding.ExamItemBinding2
     public long dirtyFlags = -1L;
 
     public ExamItemBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 6, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private ExamItemBindingImpl2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
@@ -40,30 +40,30 @@ public final class ExamItemBindingImpl2 extends app.databinding.ExamItemBinding2
         this.tvExam.setTag(null);
         this.tvTime.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
     public final void setExam(ExamBean bean) {
         this.exam = bean;
         synchronized (this) {
-            // Bit 1 marks the bean as changed. OR keeps a pending bit 2 set by f().
+            // Bit 1 marks the bean as changed. OR keeps a pending bit 2 set by invalidateAll().
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(4);
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -78,7 +78,7 @@ public final class ExamItemBindingImpl2 extends app.databinding.ExamItemBinding2
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,7 +86,7 @@ public final class ExamItemBindingImpl2 extends app.databinding.ExamItemBinding2
         }
         ExamBean bean = this.exam;
         String exam1 = null;
-        // Mask 3 catches bit 1 from setExam and bit 2 from f(). For example, flags of 1 give
+        // Mask 3 catches bit 1 from setExam and bit 2 from invalidateAll(). For example, flags of 1 give
         // changed = 1 and all three texts are rewritten.
         long changed = dirtyFlags & 3L;
         String str2;

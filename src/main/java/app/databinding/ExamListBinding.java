@@ -29,26 +29,26 @@ public final class ExamListBinding extends AbstractExamListBinding {
     public long mDirtyFlags = -1L;
 
     public ExamListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ExamListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class ExamListBinding extends AbstractExamListBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Nothing is bound from data, so a pass only clears the flag.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -25,7 +25,7 @@ public final class ExamListBinding2 extends LoadBaseBinding {
 
     public ExamListBinding2(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 2 covers the root and rcv_exam.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass is set up
@@ -34,22 +34,22 @@ public final class ExamListBinding2 extends LoadBaseBinding {
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // f() runs last and replaces the all-ones initial flags with 0x1.
-        f();
+        // invalidateAll() runs last and replaces the all-ones initial flags with 0x1.
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true until a() clears the flags.
+            // Stays true until executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -58,11 +58,11 @@ public final class ExamListBinding2 extends LoadBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ExamPagerBinding extends ExamPagerBindingBase {
 
     static {
         viewIdInflater = new IncludedLayouts(9);
-        viewIdInflater.a(new String[]{"title_base_white"}, new int[]{1},
+        viewIdInflater.setIncludes(new String[]{"title_base_white"}, new int[]{1},
                 new int[]{R.layout.title_base_white});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tv_cur_position, 2);
@@ -105,6 +105,6 @@ public final class ExamPagerBinding extends ExamPagerBindingBase {
             dirtyFlags = 0;
         }
         // The title pass runs each time this one runs.
-        titleBinding.b();
+        executeBindingsOn(titleBinding);
     }
 }

@@ -49,7 +49,7 @@ public final class ExamResultBinding extends AbstractExamResultBinding {
     public final TextView tvExamCertTime;
 
     public ExamResultBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private ExamResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,20 +74,20 @@ public final class ExamResultBinding extends AbstractExamResultBinding {
         tvExamCertTime.setTag(null);
         tvMsg.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Full-refresh bit. setResult adds 0x1, and a() rebinds on either.
+            // Full-refresh bit. setResult adds 0x1, and executeBindings() rebinds on either.
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public final class ExamResultBinding extends AbstractExamResultBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class ExamResultBinding extends AbstractExamResultBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copying and clearing together under the lock lets a setResult made during this pass

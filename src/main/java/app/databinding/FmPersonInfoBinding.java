@@ -27,7 +27,7 @@ public final class FmPersonInfoBinding extends UserMenuBinding {
     public long dirtyFlags;
 
     public FmPersonInfoBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FmPersonInfoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class FmPersonInfoBinding extends UserMenuBinding {
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -50,26 +50,26 @@ public final class FmPersonInfoBinding extends UserMenuBinding {
             dirtyFlags |= 0x1;
         }
         this.notifyPropertyChanged(6);
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

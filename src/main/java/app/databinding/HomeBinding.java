@@ -39,7 +39,7 @@ public final class HomeBinding extends HomeBaseBinding {
 
     public HomeBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 10 covers the root and the nine ids at slots 1 to 9.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 10, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
@@ -53,20 +53,20 @@ public final class HomeBinding extends HomeBaseBinding {
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // f() runs last and replaces the all-ones initial flags with 0x1.
-        f();
+        // invalidateAll() runs last and replaces the all-ones initial flags with 0x1.
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,11 @@ public final class HomeBinding extends HomeBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

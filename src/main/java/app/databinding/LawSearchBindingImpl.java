@@ -16,13 +16,13 @@ import databinding.TitleBaseBinding;
  * no bound variable of its own.
  */
 public final class LawSearchBindingImpl extends SearchBaseBinding {
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Four slots: the root, the included title at 1, and the two ids mapped below at 2 and 3.
-        INCLUDES = new ViewDataBinding.e_2(4);
-        INCLUDES.a(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+        INCLUDES.setIncludes(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
 
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.et_search, 2);
@@ -33,40 +33,40 @@ public final class LawSearchBindingImpl extends SearchBaseBinding {
     public long dirtyFlags = -1L;
 
     public LawSearchBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
     private LawSearchBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, root, (EditText) objs[2], (RecyclerView) objs[3]);
         this.titleBinding = (TitleBaseBinding) objs[1];
         if (this.titleBinding != null) {
-            this.titleBinding.j = this;
+            this.titleBinding.mContainingBinding = this;
         }
         ((LinearLayout) objs[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // The included title binding is reset together with this one.
-        titleBinding.f();
-        k();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included title binding counts as pending here too.
-        if (titleBinding.e()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,12 +78,12 @@ public final class LawSearchBindingImpl extends SearchBaseBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
-            // No views of its own are written. Only the flag is cleared before titleBinding.b() is
+            // No views of its own are written. Only the flag is cleared before executeBindingsOn(titleBinding) is
             // called.
             this.dirtyFlags = 0L;
         }
-        titleBinding.b();
+        executeBindingsOn(titleBinding);
     }
 }

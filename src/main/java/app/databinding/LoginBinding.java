@@ -22,19 +22,19 @@ import viewmodel.LoginViewModel;
  * Binds the view model's account and password to two edit texts in both directions.
  */
 public final class LoginBinding extends SettingsBinding  {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public androidx.databinding.InverseBindingListener accountWatcher;
     public final TitleBaseWhiteBinding mboundView1;
     /**
-     * Starts with every bit set. The constructor's call to f() replaces it with 0x20.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 0x20.
      */
     public long mDirtyFlags = -1;
     public androidx.databinding.InverseBindingListener pwdWatcher;
     static {
         // Eleven slots: 1 and 2 are the edit texts, 3 is the included title, and 4 to 10 are views
         // found by id.
-        sIncludes = new ViewDataBinding.e_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         (sViewsWithIds = new SparseIntArray()).put(R.id.cb_login_type, 4);
         LoginBinding.sViewsWithIds.put(R.id.tv_forget_pwd, 5);
         LoginBinding.sViewsWithIds.put(R.id.tv_regist, 6);
@@ -42,10 +42,10 @@ public final class LoginBinding extends SettingsBinding  {
         LoginBinding.sViewsWithIds.put(R.id.tv_agreement, 8);
         LoginBinding.sViewsWithIds.put(R.id.tv_privacy, 9);
         LoginBinding.sViewsWithIds.put(R.id.btn_login, 10);
-        LoginBinding.sIncludes.a(new String[] { "title_base_white" }, new int[] { 3 }, new int[] { R.layout.title_base_white });
+        LoginBinding.sIncludes.setIncludes(new String[] { "title_base_white" }, new int[] { 3 }, new int[] { R.layout.title_base_white });
     }
     public LoginBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 11, LoginBinding.sIncludes, LoginBinding.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, LoginBinding.sIncludes, LoginBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
     private LoginBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -97,16 +97,16 @@ public final class LoginBinding extends SettingsBinding  {
         this.editTextTwo.setTag((Object)null);
         this.mboundView1 = (TitleBaseWhiteBinding)bindings[3];
         if(this.mboundView1 != null) {
-            this.mboundView1.j = this;
+            this.mboundView1.mContainingBinding = this;
         }
         final LinearLayout rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        // f() sets 0x20, the only bit under which a() attaches the two watchers built above.
-        this.f();
+        // invalidateAll() sets 0x20, the only bit under which executeBindings() attaches the watchers above.
+        this.invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Dirty bits are: 0x1 for bean field 0, 0x2 for the login LiveData, 0x4 for setSettings,
         // 0x8 for bean field 1, 0x10 for bean field 5, and 0x20 for the first pass. 0x3F covers
         // all six.
@@ -126,15 +126,15 @@ public final class LoginBinding extends SettingsBinding  {
             else {
                 login = null;
             }
-            // k is cleared in finally, so it is reset even if the call throws.
-            k = true;
+            // mInLiveDataRegisterObserver is cleared in finally, so it is reset even if the call throws.
+            mInLiveDataRegisterObserver = true;
             try {
                 // Slot 1 is the login LiveData. Changes reported for it reach i() as case 1 and
                 // set 0x2.
-                this.l(1, login, ViewDataBinding.n);
+                this.updateRegistration(1, login, ViewDataBinding.CREATE_LIVE_DATA_LISTENER);
             }
             finally {
-                k = false;
+                mInLiveDataRegisterObserver = false;
             }
             LoginBean loginBean;
             if(login != null) {
@@ -145,7 +145,7 @@ public final class LoginBinding extends SettingsBinding  {
             }
             // Slot 0 is the bean held by the LiveData. i() case 0 maps its field ids 0, 1 and 5 to
             // bits 0x1, 0x8 and 0x10.
-            this.l(0, loginBean, ViewDataBinding.m);
+            this.updateRegistration(0, loginBean, ViewDataBinding.CREATE_PROPERTY_LISTENER);
             String accountValue;
             String pwdValue;
             // 0x2F leaves out 0x10 and 0x37 leaves out 0x8. For flags 0x8, 0x2F & 0x8 = 0x8 but
@@ -182,7 +182,7 @@ public final class LoginBinding extends SettingsBinding  {
         if((dirtyFlags & 0x2FL) != 0x0L) {
             TextViewBindingAdapter.setText(this.editTextOne, account);
         }
-        // The watchers are attached only on the pass after f(). Later passes only rewrite text.
+        // The watchers are attached only on the pass after invalidateAll(). Later passes only rewrite text.
         if((dirtyFlags & 0x20L) != 0x0L) {
             TextViewBindingAdapter.setTextWatcher(this.editTextOne, this.accountWatcher);
             TextViewBindingAdapter.setTextWatcher(this.editTextTwo, this.pwdWatcher);
@@ -190,10 +190,10 @@ public final class LoginBinding extends SettingsBinding  {
         if((dirtyFlags & 0x37L) != 0x0L) {
             TextViewBindingAdapter.setText(this.editTextTwo, pwd);
         }
-        this.mboundView1.b();
+        executeBindingsOn(this.mboundView1);
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         dirty:
         {
             synchronized(this) {
@@ -201,7 +201,7 @@ public final class LoginBinding extends SettingsBinding  {
                     break dirty;
                 }
             }
-            if(this.mboundView1.e()) {
+            if(this.mboundView1.hasPendingBindings()) {
                 return true;
             }
             else {
@@ -211,12 +211,12 @@ public final class LoginBinding extends SettingsBinding  {
         return true;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x20L;
         }
-        this.mboundView1.f();
-        this.k();
+        this.mboundView1.invalidateAll();
+        this.requestRebind();
     }
     @Override
     public final boolean i(final int localFieldId, final int fieldId, final Object object) {
@@ -269,6 +269,6 @@ public final class LoginBinding extends SettingsBinding  {
             this.mDirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(7);
-        this.k();
+        this.requestRebind();
     }
 }

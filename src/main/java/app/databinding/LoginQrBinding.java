@@ -35,7 +35,7 @@ public final class LoginQrBinding extends AbstractTextBeanImageBinding {
     public final TextView tvLoginText;
 
     public LoginQrBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private LoginQrBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,20 +46,20 @@ public final class LoginQrBinding extends AbstractTextBeanImageBinding {
         tvLoginText = (TextView) bindings[2];
         tvLoginText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Full-refresh bit. 0x1 is set by setTextBean, and a() acts on either.
+            // Full-refresh bit. 0x1 is set by setTextBean, and executeBindings() acts on either.
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public final class LoginQrBinding extends AbstractTextBeanImageBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        k();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class LoginQrBinding extends AbstractTextBeanImageBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copying and clearing under the lock means a bean set during a pass re-marks 0x1 and

@@ -31,7 +31,7 @@ public final class MainActivityBinding extends MainTabsBinding {
 
     public MainActivityBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 7 covers the root at slot 0 and the six ids.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 7, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
@@ -44,20 +44,20 @@ public final class MainActivityBinding extends MainTabsBinding {
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // f() runs last and replaces the all-ones initial flags with 0x1.
-        f();
+        // invalidateAll() runs last and replaces the all-ones initial flags with 0x1.
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public final class MainActivityBinding extends MainTabsBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

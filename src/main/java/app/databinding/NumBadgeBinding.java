@@ -20,35 +20,35 @@ public final class NumBadgeBinding extends SimpleTextBinding  {
     }
     public NumBadgeBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots: 0 is the root RelativeLayout and 1 is the tv_num text view.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, null, NumBadgeBinding.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, NumBadgeBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
     private NumBadgeBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (TextView)bindings[1]);
         ((RelativeLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // There are no bound values, so a pass only clears the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Keeps e() true until a() runs.
+            // Keeps hasPendingBindings() true until executeBindings() runs.
             this.mDirtyFlags = 0x1L;
         }
-        this.k();
+        this.requestRebind();
     }
     @Override
     public final boolean i(final int localFieldId, final int fieldId, final Object object) {

@@ -22,7 +22,7 @@ public final class OptionItemBinding extends OptionsBinding {
 
     public OptionItemBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // No id table is used. The count 3 covers slots 0 to 2.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // the views are mapped before the superclass receives them
@@ -38,12 +38,12 @@ public final class OptionItemBinding extends OptionsBinding {
         this.tvKey.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock, so a bit set by setOption meanwhile is
         // kept for the next pass.
@@ -55,7 +55,7 @@ public final class OptionItemBinding extends OptionsBinding {
         String valueOptionString = null;
         String keyOptionString = null;
 
-        // Mask 0x3 covers flag 0 (option) and flag 1 (f()). A null option leaves both texts null.
+        // Mask 0x3 covers flag 0 (option) and flag 1 (invalidateAll()). A null option leaves both texts null.
         if ((dirtyFlags & 0x3L) != 0) {
             if (option != null) {
                 // read Option.value
@@ -73,7 +73,7 @@ public final class OptionItemBinding extends OptionsBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,11 +83,11 @@ public final class OptionItemBinding extends OptionsBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class OptionItemBinding extends OptionsBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        k();
+        requestRebind();
     }
 
     // dirty flag

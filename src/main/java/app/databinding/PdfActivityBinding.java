@@ -24,7 +24,7 @@ public final class PdfActivityBinding extends PdfBinding {
     static {
         // The 5 here and in the constructor is the number of slots, 0 to 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
+        sIncludes.setIncludes(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pdfView, 2);
         sViewsWithIds.put(R.id.btn_load, 3);
@@ -35,7 +35,7 @@ public final class PdfActivityBinding extends PdfBinding {
     public long dirtyFlags;
 
     public PdfActivityBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 5, PdfActivityBinding.sIncludes, PdfActivityBinding.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, PdfActivityBinding.sIncludes, PdfActivityBinding.sViewsWithIds));
     }
 
     private PdfActivityBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -43,12 +43,12 @@ public final class PdfActivityBinding extends PdfBinding {
         this.dirtyFlags = -1L;
         this.titleBase = (TitleBaseBinding) bindings[1];
         if (this.titleBase != null) {
-            this.titleBase.j = this;
+            this.titleBase.mContainingBinding = this;
         }
         final LinearLayout llBase = (LinearLayout) bindings[0];
         llBase.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -57,17 +57,17 @@ public final class PdfActivityBinding extends PdfBinding {
     }
 
     /**
-     * Reports pending work when this binding's flag is set or the included title binding's e()
+     * Reports pending work when this binding's flag is set or the included title binding's hasPendingBindings()
      * returns true.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.titleBase.e()) {
+        if (this.titleBase.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,19 +78,19 @@ public final class PdfActivityBinding extends PdfBinding {
      * start with pending work.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.titleBase.f();
-        this.k();
+        this.titleBase.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.titleBase.b();
+        executeBindingsOn(this.titleBase);
     }
 }

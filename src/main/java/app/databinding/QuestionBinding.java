@@ -34,7 +34,7 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
 
     public QuestionBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 5 covers slots 0 to 4.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
@@ -56,12 +56,12 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
         this.tvQuestion.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock. A bit set by setTestQuestion after this
         // point stays in mDirtyFlags for the next pass instead of being lost.
@@ -75,7 +75,7 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
         String testQuestionContentString = null;
         String testQuestionAnswer = null;
 
-        // Mask 0x3 covers flag 0 (testQuestion) and flag 1 (set by f()). For example, right after
+        // Mask 0x3 covers flag 0 (testQuestion) and flag 1 (set by invalidateAll()). For example, right after
         // construction 0x2 & 0x3 = 0x2, so all three views are written.
         if ((dirtyFlags & 0x3L) != 0) {
             // With no question, type and content stay null and are passed on as null.
@@ -100,7 +100,7 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,11 +110,11 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        k();
+        requestRebind();
     }
 
     // dirty flag

@@ -23,7 +23,7 @@ public final class RankItemBinding extends RankItemBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 5 and 6 feed the superclass constructor; slots 1 to 4 are the text views written
-        // in a().
+        // in executeBindings().
         sViewsWithIds.put(R.id.iv_rank, 5);
         sViewsWithIds.put(R.id.tv_rank_no, 6);
     }
@@ -35,7 +35,7 @@ public final class RankItemBinding extends RankItemBaseBinding {
     public long dirtyFlags;
 
     public RankItemBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 7, null, RankItemBinding.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, RankItemBinding.sViewsWithIds));
     }
 
     private RankItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class RankItemBinding extends RankItemBaseBinding {
         this.tvTitle = (TextView) bindings[4];
         this.tvTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -71,11 +71,11 @@ public final class RankItemBinding extends RankItemBaseBinding {
             dirtyFlags |= 0x1;
         }
         this.notifyPropertyChanged(4);
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -85,16 +85,16 @@ public final class RankItemBinding extends RankItemBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind flag; bit 0x1 comes from setRank.
             this.dirtyFlags = 2;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared together, so a setRank during binding leaves a bit set for
         // the next pass.

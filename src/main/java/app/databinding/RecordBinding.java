@@ -19,13 +19,13 @@ import com.norlaro.exam.R;
 public final class RecordBinding extends AbstractRecyclerViewBinding {
 
     @Nullable
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.e_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Include slot 1 is the slot the constructor casts to TitleBaseWhiteBinding.
-        sIncludes.a(
+        sIncludes.setIncludes(
             new String[] {"title_base_white"},
             new int[] {1},
             new int[] {R.layout.title_base_white});
@@ -37,7 +37,7 @@ public final class RecordBinding extends AbstractRecyclerViewBinding {
 
     public RecordBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 3 covers the root, the include and the list.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
@@ -46,25 +46,25 @@ public final class RecordBinding extends AbstractRecyclerViewBinding {
         this.titleInclude = (TitleBaseWhiteBinding) bindings[1];
         // the included title binding belongs to this one
         if (this.titleInclude != null) {
-            this.titleInclude.j = this;
+            this.titleInclude.mContainingBinding = this;
         }
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        titleInclude.b();
+        executeBindingsOn(titleInclude);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,20 +72,20 @@ public final class RecordBinding extends AbstractRecyclerViewBinding {
         }
         // Dirty when either this binding or the included one reports dirty, so a change only in
         // the title still counts.
-        if (titleInclude.e()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // f() is passed on to the include before this binding's k() runs.
-        titleInclude.f();
-        k();
+        // invalidateAll() is passed on to the include before this binding's requestRebind() runs.
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override

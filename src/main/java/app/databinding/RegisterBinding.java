@@ -33,7 +33,7 @@ public final class RegisterBinding extends RegisterBindingBase {
 
     static {
         viewIdInflater = new IncludedLayouts(17);
-        viewIdInflater.a(new String[]{"title_base_white"}, new int[]{1},
+        viewIdInflater.setIncludes(new String[]{"title_base_white"}, new int[]{1},
                 new int[]{R.layout.title_base_white});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.scrollview, 2);
@@ -113,6 +113,6 @@ public final class RegisterBinding extends RegisterBindingBase {
             // Clears only this binding's flags; the title keeps its own.
             dirtyFlags = 0;
         }
-        titleBinding.b();
+        executeBindingsOn(titleBinding);
     }
 }

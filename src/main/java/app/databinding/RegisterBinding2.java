@@ -35,7 +35,7 @@ public final class RegisterBinding2 extends FormBinding {
         String[] layouts = {"title_base_white"};
         int[] indexes = {1};
         int[] layoutIds = {R.layout.title_base_white};
-        includedLayouts.a(layouts, indexes, layoutIds);
+        includedLayouts.setIncludes(layouts, indexes, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.et_phone_num, 2);
@@ -57,7 +57,7 @@ public final class RegisterBinding2 extends FormBinding {
         this.titleBar = titleBaseWhiteBinding;
         ViewDataBinding viewDataBinding = titleBaseWhiteBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            viewDataBinding.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(view) return this binding.
@@ -70,7 +70,7 @@ public final class RegisterBinding2 extends FormBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.titleBar.b();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

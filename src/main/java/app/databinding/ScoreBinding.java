@@ -29,7 +29,7 @@ public final class ScoreBinding extends ScoreChartsBinding  {
     public ScoreBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots: 0 is the root scroll view, 1 the score, 2 the index, 3 the enter index, 4 the
         // score chart and 5 the answer chart.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 6, null, ScoreBinding.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ScoreBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
     private ScoreBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -43,10 +43,10 @@ public final class ScoreBinding extends ScoreChartsBinding  {
         this.scoreText = (TextView)bindings[1];
         this.scoreText.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         String s;
         String index;
@@ -56,7 +56,7 @@ public final class ScoreBinding extends ScoreChartsBinding  {
             this.mDirtyFlags = 0L;
         }
         final UserInfoBean userInfo = this.userInfo;
-        // 0x1 comes from setUserInfo and 0x2 from f(). Either bit rewrites all three texts.
+        // 0x1 comes from setUserInfo and 0x2 from invalidateAll(). Either bit rewrites all three texts.
         final long changedFlags = dirtyFlags & 0x3L;
         if(changedFlags != 0L && userInfo != null) {
             index = userInfo.index;
@@ -76,17 +76,17 @@ public final class ScoreBinding extends ScoreChartsBinding  {
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.k();
+        this.requestRebind();
     }
     @Override
     public final boolean i(final int localFieldId, final int fieldId, final Object object) {
@@ -99,7 +99,7 @@ public final class ScoreBinding extends ScoreChartsBinding  {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(6);
-        this.k();
+        this.requestRebind();
     }
     static {
         (sViewsWithIds = new SparseIntArray()).put(R.id.line_chart_score, 4);

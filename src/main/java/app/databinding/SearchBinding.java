@@ -16,19 +16,19 @@ import databinding.TitleBaseBinding;
  * Search screen with an included title bar and no bound variables.
  */
 public final class SearchBinding extends SearchListBinding  {
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final TitleBaseBinding mboundView1;
     public long mDirtyFlags = -1;
     static {
         // Four slots: 1 is the included title_base, 2 the search field and 3 the notice list.
-        sIncludes = new ViewDataBinding.e_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         (sViewsWithIds = new SparseIntArray()).put(R.id.et_search, 2);
         SearchBinding.sViewsWithIds.put(R.id.rcv_notice, 3);
-        SearchBinding.sIncludes.a(new String[] { "title_base" }, new int[] { 1 }, new int[] { R.layout.title_base });
+        SearchBinding.sIncludes.setIncludes(new String[] { "title_base" }, new int[] { 1 }, new int[] { R.layout.title_base });
     }
     public SearchBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, SearchBinding.sIncludes, SearchBinding.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, SearchBinding.sIncludes, SearchBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
     private SearchBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -37,23 +37,23 @@ public final class SearchBinding extends SearchListBinding  {
         super(bindingComponent, root, (EditText)bindings[2], (RecyclerView)bindings[3]);
         this.mboundView1 = (TitleBaseBinding)bindings[1];
         if(this.mboundView1 != null) {
-            this.mboundView1.j = this;
+            this.mboundView1.mContainingBinding = this;
         }
         final LinearLayout rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
         // Runs on every pass, even when none of this binding's flags are set.
-        this.mboundView1.b();
+        executeBindingsOn(this.mboundView1);
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Pending if this binding has a dirty bit or if the included title binding reports pending
         // work.
         dirty:
@@ -63,7 +63,7 @@ public final class SearchBinding extends SearchListBinding  {
                     break dirty;
                 }
             }
-            if(this.mboundView1.e()) {
+            if(this.mboundView1.hasPendingBindings()) {
                 return true;
             }
             else {
@@ -73,13 +73,13 @@ public final class SearchBinding extends SearchListBinding  {
         return true;
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        // Resetting this binding also calls f() on the included title binding.
-        this.mboundView1.f();
-        this.k();
+        // Resetting this binding also calls invalidateAll() on the included title binding.
+        this.mboundView1.invalidateAll();
+        this.requestRebind();
     }
     @Override
     public final boolean i(final int localFieldId, final int fieldId, final Object object) {

@@ -20,13 +20,13 @@ import com.norlaro.exam.R;
 public final class SubmitFormBinding extends SubmitEditBinding {
 
     @Nullable
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.e_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Include slot 1 matches the constructor's cast of bindings[1] to TitleBaseBinding.
-        sIncludes.a(
+        sIncludes.setIncludes(
             new String[] {"title_base"},
             new int[] {1},
             new int[] {R.layout.title_base});
@@ -38,7 +38,7 @@ public final class SubmitFormBinding extends SubmitEditBinding {
 
     public SubmitFormBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 4 covers the root, the include and the two ids.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
@@ -49,45 +49,45 @@ public final class SubmitFormBinding extends SubmitEditBinding {
         this.titleInclude = (TitleBaseBinding) bindings[1];
         // the included title binding belongs to this one
         if (this.titleInclude != null) {
-            this.titleInclude.j = this;
+            this.titleInclude.mContainingBinding = this;
         }
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        titleInclude.b();
+        executeBindingsOn(titleInclude);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty also when the included title binding reports dirty.
-        if (titleInclude.e()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // f() is passed on to the include before this binding's k() runs.
-        titleInclude.f();
-        k();
+        // invalidateAll() is passed on to the include before this binding's requestRebind() runs.
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override

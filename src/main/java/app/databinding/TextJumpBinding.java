@@ -29,7 +29,7 @@ public final class TextJumpBinding extends AbstractTextBeanTextBinding {
 
     public TextJumpBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 2 covers slot 0 and slot 1.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
@@ -38,21 +38,21 @@ public final class TextJumpBinding extends AbstractTextBeanTextBinding {
         RelativeLayout view0 = (RelativeLayout) bindings[0];
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // f() runs last, after every view is stored. It replaces the all-ones initial flags with
+        // invalidateAll() runs last, after every view is stored. It replaces the all-ones initial flags with
         // 0x2.
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public final class TextJumpBinding extends AbstractTextBeanTextBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

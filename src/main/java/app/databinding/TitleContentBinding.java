@@ -28,7 +28,7 @@ public final class TitleContentBinding extends LoadBaseBinding {
 
     public TitleContentBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 5 covers the root and the four id slots.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 5, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass is set up
@@ -37,22 +37,22 @@ public final class TitleContentBinding extends LoadBaseBinding {
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // f() runs last and replaces the all-ones initial flags with 0x1.
-        f();
+        // invalidateAll() runs last and replaces the all-ones initial flags with 0x1.
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true until a() clears the flags.
+            // Stays true until executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -61,11 +61,11 @@ public final class TitleContentBinding extends LoadBaseBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

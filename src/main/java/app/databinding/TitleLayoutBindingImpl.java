@@ -13,50 +13,50 @@ import databinding.TitleBaseBinding;
  * title.
  */
 public final class TitleLayoutBindingImpl extends TitleLayoutBinding {
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     static {
-        INCLUDES = new ViewDataBinding.e_2(2);
-        INCLUDES.a(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(2);
+        INCLUDES.setIncludes(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
     }
 
     public final TitleBaseBinding titleBinding;
     public long dirtyFlags = -1L;
 
     public TitleLayoutBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 2, INCLUDES, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, null));
     }
 
     private TitleLayoutBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
         super(root, bindingComponent);
         this.titleBinding = (TitleBaseBinding) objs[1];
         if (this.titleBinding != null) {
-            this.titleBinding.j = this;
+            this.titleBinding.mContainingBinding = this;
         }
         ((LinearLayout) objs[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. The included binding is reset as well before k() is called.
+            // Bit 1 is the only flag. The included binding is reset as well before requestRebind() is called.
             this.dirtyFlags = 1L;
         }
-        titleBinding.f();
-        k();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included title binding counts as pending here too.
-        if (titleBinding.e()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,12 +68,12 @@ public final class TitleLayoutBindingImpl extends TitleLayoutBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
-            // No views of its own are written. The flag is cleared and then titleBinding.b() is
+            // No views of its own are written. The flag is cleared and then executeBindingsOn(titleBinding) is
             // called.
             this.dirtyFlags = 0L;
         }
-        titleBinding.b();
+        executeBindingsOn(titleBinding);
     }
 }

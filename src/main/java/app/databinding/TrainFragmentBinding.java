@@ -30,7 +30,7 @@ public final class TrainFragmentBinding extends TabIndicatorPagerBinding {
         String[] layouts = {"title_base_white"};
         int[] indexes = {1};
         int[] layoutIds = {R.layout.title_base_white};
-        includedLayouts.a(layouts, indexes, layoutIds);
+        includedLayouts.setIncludes(layouts, indexes, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.magic_indicator_train, 2);
@@ -45,7 +45,7 @@ public final class TrainFragmentBinding extends TabIndicatorPagerBinding {
         this.titleBar = titleBaseWhiteBinding;
         ViewDataBinding viewDataBinding = titleBaseWhiteBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            viewDataBinding.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(view) return this binding.
@@ -58,7 +58,7 @@ public final class TrainFragmentBinding extends TabIndicatorPagerBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.titleBar.b();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

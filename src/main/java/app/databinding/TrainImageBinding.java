@@ -15,7 +15,7 @@ import app.common.util.CommonUtils;
 
 public final class TrainImageBinding extends TrainBinding2  {
     /**
-     * Starts with every bit set. The constructor's call to f() replaces it with 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 0x2.
      */
     public long mDirtyFlags = -1;
     public final TextView nameText;
@@ -23,7 +23,7 @@ public final class TrainImageBinding extends TrainBinding2  {
     public TrainImageBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots, with no includes and no id map: 0 is the root frame, 1 the picture and 2
         // the name.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     // The views are mapped once, before the superclass is built
     private TrainImageBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -34,17 +34,17 @@ public final class TrainImageBinding extends TrainBinding2  {
         this.nameText = (TextView)bindings[2];
         this.nameText.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final TrainBean trainBean = this.trainBean;
-        // 0x1 comes from setTrainBean and 0x2 from f(). Either bit reloads the picture and
+        // 0x1 comes from setTrainBean and 0x2 from invalidateAll(). Either bit reloads the picture and
         // rewrites the name.
         final long changedFlags = dirtyFlags & 0x3L;
         String name = null;
@@ -72,17 +72,17 @@ public final class TrainImageBinding extends TrainBinding2  {
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.k();
+        this.requestRebind();
     }
     @Override
     public final boolean i(final int localFieldId, final int fieldId, final Object object) {
@@ -95,6 +95,6 @@ public final class TrainImageBinding extends TrainBinding2  {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(4);
-        this.k();
+        this.requestRebind();
     }
 }

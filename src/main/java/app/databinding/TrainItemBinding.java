@@ -15,7 +15,7 @@ import app.common.util.CommonUtils;
 
 public final class TrainItemBinding extends TrainBinding  {
     /**
-     * Starts with every bit set. The constructor's call to f() replaces it with 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 0x2.
      */
     public long mDirtyFlags = -1;
     public final TextView nameText;
@@ -24,7 +24,7 @@ public final class TrainItemBinding extends TrainBinding  {
     public TrainItemBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots, with no includes and no id map: 0 is the root, 1 the picture, 2 the name and
         // 3 the time.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
     // The views are mapped once, before the superclass is built
     private TrainItemBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -37,10 +37,10 @@ public final class TrainItemBinding extends TrainBinding  {
         this.timeText = (TextView)bindings[3];
         this.timeText.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         String picsUrl;
         String name;
@@ -50,7 +50,7 @@ public final class TrainItemBinding extends TrainBinding  {
             this.mDirtyFlags = 0L;
         }
         final TrainBean trainBean = this.trainBean;
-        // 0x1 comes from setTrainBean and 0x2 from f(). Views are written on the first pass and
+        // 0x1 comes from setTrainBean and 0x2 from invalidateAll(). Views are written on the first pass and
         // after each new bean.
         final long changedFlags = dirtyFlags & 0x3L;
         final String s = null;
@@ -86,17 +86,17 @@ public final class TrainItemBinding extends TrainBinding  {
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.k();
+        this.requestRebind();
     }
     @Override
     public final boolean i(final int localFieldId, final int fieldId, final Object object) {
@@ -109,6 +109,6 @@ public final class TrainItemBinding extends TrainBinding  {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(4);
-        this.k();
+        this.requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public final class TripleTextBinding extends TripleTextBaseBinding  {
     }
     public TripleTextBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots: 0 is the root, then tv_content, tv_left and tv_right fill slots 1 to 3.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, null, TripleTextBinding.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, TripleTextBinding.sViewsWithIds));
     }
     // The views are mapped once, before the superclass is built
     private TripleTextBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -30,27 +30,27 @@ public final class TripleTextBinding extends TripleTextBaseBinding  {
         super(bindingComponent, root, (TextView)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
         ((LinearLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Only clears the flags. Nothing is evaluated.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        this.k();
+        this.requestRebind();
     }
     @Override
     public final boolean i(final int localFieldId, final int fieldId, final Object object) {

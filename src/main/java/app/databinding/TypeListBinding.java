@@ -18,13 +18,13 @@ import com.norlaro.exam.R;
 public final class TypeListBinding extends RecyclerBinding3 {
 
     @Nullable
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.e_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Include slot 1 matches the constructor's cast of bindings[1] to TitleBaseBinding.
-        sIncludes.a(
+        sIncludes.setIncludes(
             new String[] {"title_base"},
             new int[] {1},
             new int[] {R.layout.title_base});
@@ -35,7 +35,7 @@ public final class TypeListBinding extends RecyclerBinding3 {
 
     public TypeListBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 3 covers the root, the include and the list.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped before the superclass receives them
@@ -44,45 +44,45 @@ public final class TypeListBinding extends RecyclerBinding3 {
         this.titleInclude = (TitleBaseBinding) bindings[1];
         // the included title binding belongs to this one
         if (this.titleInclude != null) {
-            this.titleInclude.j = this;
+            this.titleInclude.mContainingBinding = this;
         }
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        titleInclude.b();
+        executeBindingsOn(titleInclude);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty also when the included title binding reports dirty.
-        if (titleInclude.e()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // f() is passed on to the include before this binding's k() runs.
-        titleInclude.f();
-        k();
+        // invalidateAll() is passed on to the include before this binding's requestRebind() runs.
+        titleInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class UserAvatarBindingImpl extends UserAvatarBinding {
     public long dirtyFlags = -1L;
 
     public UserAvatarBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 6, null, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private UserAvatarBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
@@ -49,30 +49,30 @@ public final class UserAvatarBindingImpl extends UserAvatarBinding {
         this.tvPhone = (TextView) objs[4];
         this.tvPhone.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
     public final void setUserInfo(UserInfoBean bean) {
         this.userInfo = bean;
         synchronized (this) {
-            // Bit 1 marks the bean as changed. A bit 2 from f() stays set until a() runs.
+            // Bit 1 marks the bean as changed. Bit 2 from invalidateAll() stays until executeBindings() runs.
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(6);
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -87,7 +87,7 @@ public final class UserAvatarBindingImpl extends UserAvatarBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         String text;
         String title;
         String phone;

@@ -32,7 +32,7 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
 
     static {
         viewIdInflater = new IncludedLayouts(8);
-        viewIdInflater.a(new String[]{"title_base"}, new int[]{2},
+        viewIdInflater.setIncludes(new String[]{"title_base"}, new int[]{2},
                 new int[]{R.layout.title_base});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tv_share, 3);
@@ -133,6 +133,6 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
             CommonUtils.loadHeadImage(this.ivAvatar, userInfoAvatars);
         }
         // The title pass runs every time, independent of this binding's bits.
-        titleBinding.b();
+        executeBindingsOn(titleBinding);
     }
 }

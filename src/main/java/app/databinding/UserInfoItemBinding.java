@@ -26,7 +26,7 @@ public final class UserInfoItemBinding extends UserInfoBinding3 {
 
     public UserInfoItemBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // No id table is used. The count 4 covers slots 0 to 3.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // the views are mapped before the superclass is set up
@@ -48,12 +48,12 @@ public final class UserInfoItemBinding extends UserInfoBinding3 {
         this.mboundView3.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock, so a bit set by setUserInfo meanwhile is
         // kept for the next pass.
@@ -66,7 +66,7 @@ public final class UserInfoItemBinding extends UserInfoBinding3 {
         String createdAtUserInfoString = null;
         String scoreUserInfoString = null;
 
-        // Mask 0x3 covers flag 0 (setUserInfo) and flag 1 (f()). For example, 0x1 after
+        // Mask 0x3 covers flag 0 (setUserInfo) and flag 1 (invalidateAll()). For example, 0x1 after
         // setUserInfo gives 0x1 & 0x3 = 0x1, so all three views are rewritten.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null bean leaves all three strings null, and null is passed on to the views.
@@ -88,7 +88,7 @@ public final class UserInfoItemBinding extends UserInfoBinding3 {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,11 +98,11 @@ public final class UserInfoItemBinding extends UserInfoBinding3 {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class UserInfoItemBinding extends UserInfoBinding3 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
-        k();
+        requestRebind();
     }
 
     // dirty flag

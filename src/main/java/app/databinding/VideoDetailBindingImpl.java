@@ -18,13 +18,13 @@ import databinding.TitleBaseBinding;
  * slots 2 to 6. No variable is bound.
  */
 public final class VideoDetailBindingImpl extends VideoDetailBinding {
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Seven slots: the root, the included title, and the five ids mapped below.
-        INCLUDES = new ViewDataBinding.e_2(7);
-        INCLUDES.a(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
+        INCLUDES.setIncludes(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
 
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.rl_videoplayer, 2);
@@ -38,7 +38,7 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
     public long dirtyFlags = -1L;
 
     public VideoDetailBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
     private VideoDetailBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
@@ -47,32 +47,32 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
         super(bindingComponent, root, (RelativeLayout) objs[2], (TextView) objs[4], (TextView) objs[5], (MyJzvdStd) objs[3], (WebView) objs[6]);
         this.titleBinding = (TitleBaseBinding) objs[1];
         if (this.titleBinding != null) {
-            this.titleBinding.j = this;
+            this.titleBinding.mContainingBinding = this;
         }
         ((LinearLayout) objs[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. a() clears it and writes no views itself.
+            // Bit 1 is the only flag. executeBindings() clears it and writes no views itself.
             this.dirtyFlags = 1L;
         }
-        titleBinding.f();
-        k();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included title binding counts as pending here too.
-        if (titleBinding.e()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,10 +84,10 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        titleBinding.b();
+        executeBindingsOn(titleBinding);
     }
 }

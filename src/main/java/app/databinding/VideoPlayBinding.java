@@ -35,7 +35,7 @@ public final class VideoPlayBinding extends VideoBinding {
         String[] layouts = {"title_base_white"};
         int[] indexes = {1};
         int[] layoutIds = {R.layout.title_base_white};
-        includedLayouts.a(layouts, indexes, layoutIds);
+        includedLayouts.setIncludes(layouts, indexes, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.btn_ok, 2);
@@ -51,7 +51,7 @@ public final class VideoPlayBinding extends VideoBinding {
         TextView textView = (TextView) bindings[5];
         ViewDataBinding viewDataBinding = this.titleInclude;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            viewDataBinding.mContainingBinding = this;
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(view) return this binding.
@@ -65,7 +65,7 @@ public final class VideoPlayBinding extends VideoBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.titleInclude.b();
+        executeBindingsOn(this.titleInclude);
     }
 
     @Override // androidx.databinding.ViewDataBinding

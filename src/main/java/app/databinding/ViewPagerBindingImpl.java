@@ -13,7 +13,7 @@ import com.norlaro.exam.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Looks up the indicator in slot 1 and the pager in slot 2; no variables are bound, so a() only
+ * Looks up the indicator in slot 1 and the pager in slot 2; no variables are bound, so executeBindings() only
  * clears the flag.
  */
 public final class ViewPagerBindingImpl extends ViewPagerIndicatorBinding {
@@ -29,7 +29,7 @@ public final class ViewPagerBindingImpl extends ViewPagerIndicatorBinding {
 
     public ViewPagerBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 3 is one more than the highest slot read, 2.
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, null, ViewPagerBindingImpl.sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ViewPagerBindingImpl.sViewsWithIds));
     }
 
     private ViewPagerBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -38,8 +38,8 @@ public final class ViewPagerBindingImpl extends ViewPagerIndicatorBinding {
         final LinearLayout llBase = (LinearLayout) bindings[0];
         llBase.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Ending the constructor with f() leaves the binding with pending work until a() runs.
-        f();
+        // Ending the constructor with invalidateAll() leaves pending work until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ViewPagerBindingImpl extends ViewPagerIndicatorBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -58,15 +58,15 @@ public final class ViewPagerBindingImpl extends ViewPagerIndicatorBinding {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

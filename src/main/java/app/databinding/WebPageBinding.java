@@ -28,7 +28,7 @@ public final class WebPageBinding extends WebBaseBinding {
         String[] layouts = {"title_base"};
         int[] indexes = {1};
         int[] layoutIds = {R.layout.title_base};
-        includedLayouts.a(layouts, indexes, layoutIds);
+        includedLayouts.setIncludes(layouts, indexes, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.webview, 2);
@@ -42,7 +42,7 @@ public final class WebPageBinding extends WebBaseBinding {
         this.titleBar = titleBaseBinding;
         ViewDataBinding viewDataBinding = titleBaseBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            viewDataBinding.mContainingBinding = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(view) return this binding.
@@ -55,7 +55,7 @@ public final class WebPageBinding extends WebBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.titleBar.b();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -16,12 +16,12 @@ import databinding.TitleBaseBinding;
  * button in slot 3.
  */
 public final class WebViewBindingImpl extends WebViewBinding {
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new ViewDataBinding.e_2(4);
-        INCLUDES.a(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+        INCLUDES.setIncludes(new String[]{"title_base"}, new int[]{1}, new int[]{R.layout.title_base});
 
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.webview, 2);
@@ -32,7 +32,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
     public long dirtyFlags = -1L;
 
     public WebViewBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
     private WebViewBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
@@ -41,32 +41,32 @@ public final class WebViewBindingImpl extends WebViewBinding {
         super(bindingComponent, root, (Button) objs[3], (WebView) objs[2]);
         this.titleBinding = (TitleBaseBinding) objs[1];
         if (this.titleBinding != null) {
-            this.titleBinding.j = this;
+            this.titleBinding.mContainingBinding = this;
         }
         ((LinearLayout) objs[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. a() clears it without writing any views.
+            // Bit 1 is the only flag. executeBindings() clears it without writing any views.
             this.dirtyFlags = 1L;
         }
-        titleBinding.f();
-        k();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included title binding counts as pending here too.
-        if (titleBinding.e()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,10 +78,10 @@ public final class WebViewBindingImpl extends WebViewBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        titleBinding.b();
+        executeBindingsOn(titleBinding);
     }
 }

@@ -15,13 +15,13 @@ import databinding.TitleBaseWhiteBinding;
  * stored.
  */
 public final class WhiteTitleLayoutBindingImpl extends WhiteTitleLayoutBinding {
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Three slots: the root layout, the included white title and fm_layout.
-        INCLUDES = new ViewDataBinding.e_2(3);
-        INCLUDES.a(new String[]{"title_base_white"}, new int[]{1}, new int[]{R.layout.title_base_white});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+        INCLUDES.setIncludes(new String[]{"title_base_white"}, new int[]{1}, new int[]{R.layout.title_base_white});
 
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.fm_layout, 2);
@@ -31,7 +31,7 @@ public final class WhiteTitleLayoutBindingImpl extends WhiteTitleLayoutBinding {
     public long dirtyFlags = -1L;
 
     public WhiteTitleLayoutBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.h(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
     private WhiteTitleLayoutBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] objs) {
@@ -40,33 +40,33 @@ public final class WhiteTitleLayoutBindingImpl extends WhiteTitleLayoutBinding {
         FrameLayout layout = (FrameLayout) objs[2];
         this.titleBinding = (TitleBaseWhiteBinding) objs[1];
         if (this.titleBinding != null) {
-            this.titleBinding.j = this;
+            this.titleBinding.mContainingBinding = this;
         }
         ((LinearLayout) objs[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Uses 2 rather than 1. Any nonzero value makes e() report pending work, and a()
+            // Uses 2 rather than 1. Any nonzero value makes hasPendingBindings() true, and executeBindings()
             // clears it either way.
             this.dirtyFlags = 2L;
         }
-        titleBinding.f();
-        k();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the white title binding counts as pending here too.
-        if (titleBinding.e()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,11 +78,11 @@ public final class WhiteTitleLayoutBindingImpl extends WhiteTitleLayoutBinding {
     }
 
     @Override
-    public final void a() {
-        // No views of its own are written. After the flag is cleared, titleBinding.b() is called.
+    public final void executeBindings() {
+        // No views of its own are written. After the flag is cleared, executeBindingsOn(titleBinding) is called.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        titleBinding.b();
+        executeBindingsOn(titleBinding);
     }
 }

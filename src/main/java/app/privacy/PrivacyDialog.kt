@@ -37,7 +37,7 @@ class PrivacyDialog : Dialog {
             false
         ) as TripleTextBaseBinding
 
-        setContentView(privacyDialogBinding.d)
+        setContentView(privacyDialogBinding.root)
 
         privacyDialogBinding.rightText.setOnClickListener { listener?.onConfirm(); dismiss() }
         privacyDialogBinding.leftText.setOnClickListener(ActionConfirmClickListener(this))

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -119,12 +118,11 @@ public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePrese
 		// A layout id of 0 skips the content and binding, and mBinding stays null.
 		if(getLayoutId()!=0){
 			int layoutResID = getLayoutId();
-			DataBinderMapperImpl dBinding = DataBindingUtil.a;
 			setContentView(layoutResID);
 			ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
 			ViewGroup rootView=contentView;
 			// The binding is taken from android.R.id.content, so setContentView must run first.
-			mBinding= (T) DataBindingUtil.b(rootView,0,layoutResID);
+			mBinding= (T) DataBindingUtil.bindToAddedViews(rootView,0,layoutResID);
 		}
 		// If presenter creation fails, the error is printed and the init hooks below still run.
 		try{
@@ -255,18 +253,18 @@ public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePrese
 	 */
 	public void initBaseTitle(Boolean ifBack, String strCenter, String strRight, int colorRight) {
 		try {
-			TextView tTitle = mBinding.d.findViewById(R.id.title_base_title);
+			TextView tTitle = mBinding.getRoot().findViewById(R.id.title_base_title);
 			tTitle.setText(strCenter);
 
 			if (!TextUtils.isEmpty(strRight)) {
-				TextView tTitleRight = mBinding.d.findViewById(R.id.title_base_right);
+				TextView tTitleRight = mBinding.getRoot().findViewById(R.id.title_base_right);
 				tTitleRight.setText(strRight);
 				if (colorRight != 0)
 					tTitleRight.setTextColor(ColorCompat.getColor(this, colorRight));
 				tTitleRight.setOnClickListener(this);
 			}
 
-			ImageView iv = mBinding.d.findViewById(R.id.title_base_back);
+			ImageView iv = mBinding.getRoot().findViewById(R.id.title_base_back);
 			if (ifBack) {
 				iv.setVisibility(View.VISIBLE);
 				iv.setOnClickListener(this);

@@ -63,7 +63,7 @@ public abstract class BaseFragment<T extends ViewDataBinding,P extends BasePrese
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Falls back to plain inflation when no binding exists. mBinding is then null.
         mBinding=(T) DataBindingUtil.inflate(inflater,getLayoutId(),container,false);
-        view=mBinding==null? inflater.inflate(getLayoutId(), container, false):mBinding.d;
+        view=mBinding==null? inflater.inflate(getLayoutId(), container, false):mBinding.getRoot();
         // View hooks run once per view. initNetRequest runs on every resume instead.
         getIntentData();
         initView();
