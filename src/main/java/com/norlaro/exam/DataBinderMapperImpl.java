@@ -9,7 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AboutBinding;
+import app.databinding.AcEnterpriseListBinding;
+import app.databinding.AcForgetPwdBinding;
+import app.databinding.AcSettingBinding;
+import app.databinding.ActivityExamRankBinding;
 import app.databinding.ActivityMainBindingImpl;
+import app.databinding.AdapterErpDetailBinding;
 import app.databinding.AdapterExamRankBinding;
 import app.databinding.CertificateBinding;
 import app.databinding.CheckBinding;
@@ -18,10 +23,8 @@ import app.databinding.CityListBindingImpl;
 import app.databinding.CommonItemBindingImpl;
 import app.databinding.CommonTitleBindingImpl;
 import app.databinding.EnterpriseBinding;
-import app.databinding.EnterpriseBinding2;
 import app.databinding.EnterpriseItemBinding;
 import app.databinding.ErpContentBinding;
-import app.databinding.ErpDetailBinding2;
 import app.databinding.ErpListBinding;
 import app.databinding.ExamBinding;
 import app.databinding.ExamCertifyBinding;
@@ -30,9 +33,10 @@ import app.databinding.ExamIndexBinding;
 import app.databinding.ExamItemBindingImpl;
 import app.databinding.ExamItemBindingImpl2;
 import app.databinding.ExamListBinding;
-import app.databinding.ExamListBinding2;
 import app.databinding.ExamPagerBinding;
 import app.databinding.ExamResultBinding;
+import app.databinding.FmExamTrainListBinding;
+import app.databinding.FmInputQuestionBinding;
 import app.databinding.FmPersonInfoBinding;
 import app.databinding.HomeBinding;
 import app.databinding.IndustryBinding;
@@ -46,15 +50,12 @@ import app.databinding.NumBinding;
 import app.databinding.OptionItemBinding;
 import app.databinding.PdfActivityBinding;
 import app.databinding.QuestionBinding;
-import app.databinding.QuestionBinding2;
 import app.databinding.RankBinding;
-import app.databinding.RankBinding2;
 import app.databinding.RankItemBinding;
 import app.databinding.RecordBinding;
 import app.databinding.RecyclerBinding2;
 import app.databinding.RecyclerPageBinding;
 import app.databinding.RegisterBinding;
-import app.databinding.RegisterBinding2;
 import app.databinding.ScoreBinding;
 import app.databinding.SearchBinding;
 import app.databinding.StandardSearchBinding;
@@ -70,7 +71,6 @@ import app.databinding.TrainItemBinding;
 import app.databinding.TripleTextBinding;
 import app.databinding.TypeListBinding;
 import app.databinding.UserAvatarBindingImpl;
-import app.databinding.UserInfoBinding2;
 import app.databinding.UserInfoItemBinding;
 import app.databinding.VideoDetailBindingImpl;
 import app.databinding.VideoPlayBinding;
@@ -232,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if("layout/ac_enterprise_list_0".equals(tag)) {
-            return new EnterpriseBinding2(view, component);
+            return new AcEnterpriseListBinding(view, component);
           }
           throw new IllegalArgumentException(c_2.b("The tag for ac_enterprise_list is invalid. Received: ", tag));
         }
@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if("layout/ac_forget_pwd_0".equals(tag)) {
-            return new RegisterBinding2(view, component);
+            return new AcForgetPwdBinding(view, component);
           }
           throw new IllegalArgumentException(c_2.b("The tag for ac_forget_pwd is invalid. Received: ", tag));
         }
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if("layout/ac_setting_0".equals(tag)) {
-            return new UserInfoBinding2(view, component);
+            return new AcSettingBinding(view, component);
           }
           throw new IllegalArgumentException(c_2.b("The tag for ac_setting is invalid. Received: ", tag));
         }
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if("layout/activity_exam_rank_0".equals(tag)) {
-            return new RankBinding2(view, component);
+            return new ActivityExamRankBinding(view, component);
           }
           throw new IllegalArgumentException(c_2.b("The tag for activity_exam_rank is invalid. Received: ", tag));
         }
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if("layout/adapter_erp_detail_0".equals(tag)) {
-            return new ErpDetailBinding2(view, component);
+            return new AdapterErpDetailBinding(view, component);
           }
           throw new IllegalArgumentException(c_2.b("The tag for adapter_erp_detail is invalid. Received: ", tag));
         }
@@ -490,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  48: {
           if("layout/fm_exam_train_list_0".equals(tag)) {
-            return new ExamListBinding2(view, component);
+            return new FmExamTrainListBinding(view, component);
           }
           throw new IllegalArgumentException(c_2.b("The tag for fm_exam_train_list is invalid. Received: ", tag));
         }
@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  51: {
             if("layout/fm_input_question_0".equals(tag)) {
-              return new QuestionBinding2(view, component);
+              return new FmInputQuestionBinding(view, component);
             }
             throw new IllegalArgumentException(c_2.b("The tag for fm_input_question is invalid. Received: ", tag));
           }

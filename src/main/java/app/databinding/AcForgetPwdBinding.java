@@ -15,10 +15,10 @@ import com.norlaro.exam.R;
 import databinding.TitleBaseWhiteBinding;
 
 /**
- * Binds the register form. Only the included title bar has binding state; the form fields carry
+ * Binds the forgotten-password form. Only the included title bar has binding state; the form fields carry
  * none.
  */
-public final class RegisterBinding2 extends FormBinding {
+public final class AcForgetPwdBinding extends FormBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     /**
@@ -46,7 +46,7 @@ public final class RegisterBinding2 extends FormBinding {
         sparseIntArray.put(R.id.btn_commit, 7);
     }
 
-    public RegisterBinding2(View view, DataBindingComponent dataBindingComponent) {
+    public AcForgetPwdBinding(View view, DataBindingComponent dataBindingComponent) {
         Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, includes, viewIds);
         // Slot order differs from id order here (phone 2, first password 5, code 3, get-code text
         // 4), matching the base constructor's parameter order.

@@ -14,7 +14,7 @@ import com.norlaro.exam.R;
 /**
  * rcv_exam gets slot 1, but only the root at slot 0 is read back in this class.
  */
-public final class ExamListBinding2 extends LoadBaseBinding {
+public final class FmExamTrainListBinding extends LoadBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -23,13 +23,13 @@ public final class ExamListBinding2 extends LoadBaseBinding {
         sViewsWithIds.put(R.id.rcv_exam, 1);
     }
 
-    public ExamListBinding2(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
+    public FmExamTrainListBinding(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 2 covers the root and rcv_exam.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // the views are mapped before the superclass is set up
-    private ExamListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+    private FmExamTrainListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         LinearLayout view0 = (LinearLayout) bindings[0];
         view0.setTag(null);

@@ -17,7 +17,7 @@ import image.ImageLoader;
 /**
  * Binds the ERP detail, taking the avatar, name and type from the erpDetail variable.
  */
-public final class ErpDetailBinding2 extends ErpDetailBaseBinding {
+public final class AdapterErpDetailBinding extends ErpDetailBaseBinding {
     public final RoundRecImageView avatar;
     /**
      * Bit value 1 means erpDetail was set, and 2 means everything is invalid. Mask 3 catches
@@ -27,7 +27,7 @@ public final class ErpDetailBinding2 extends ErpDetailBaseBinding {
     public final TextView name;
     public final TextView type;
 
-    public ErpDetailBinding2(View view, DataBindingComponent dataBindingComponent) {
+    public AdapterErpDetailBinding(View view, DataBindingComponent dataBindingComponent) {
         // There is no id map, so all 4 views are found by binding tags: 0 root, 1 avatar, 2 name,
         // 3 type.
         Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);

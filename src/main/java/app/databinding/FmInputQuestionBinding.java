@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a question item. Only the type name is filled from testQuestion; the other three views get
  * no binding here.
  */
-public final class QuestionBinding2 extends QuestionBaseBinding {
+public final class FmInputQuestionBinding extends QuestionBaseBinding {
     public static final SparseIntArray viewIds;
     /**
      * Bit value 1 means testQuestion was set, and 2 means everything is invalid.
@@ -34,7 +34,7 @@ public final class QuestionBinding2 extends QuestionBaseBinding {
         sparseIntArray.put(R.id.tv_true_answer, 4);
     }
 
-    public QuestionBinding2(View view, DataBindingComponent dataBindingComponent) {
+    public FmInputQuestionBinding(View view, DataBindingComponent dataBindingComponent) {
         // There are 5 slots: 0 is the root, 1 the type name found by its binding tag, and 2 to 4
         // the views mapped by id below.
         Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIds);

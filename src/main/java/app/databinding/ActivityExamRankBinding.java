@@ -15,7 +15,7 @@ import com.norlaro.exam.R;
  * Binds no variables. It only locates the title bar, back button, title text and rank list for the
  * base class.
  */
-public final class RankBinding2 extends ProfileListBindingBase {
+public final class ActivityExamRankBinding extends ProfileListBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -31,11 +31,11 @@ public final class RankBinding2 extends ProfileListBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public RankBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    public ActivityExamRankBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private RankBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityExamRankBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -15,7 +15,7 @@ import databinding.TitleBaseBinding;
  * Hosts the included title_base layout at slot 1 and the enterprise RecyclerView at slot 2. It
  * binds no variables of its own.
  */
-public final class EnterpriseBinding2 extends RecyclerPageBindingBase {
+public final class AcEnterpriseListBinding extends RecyclerPageBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -38,11 +38,11 @@ public final class EnterpriseBinding2 extends RecyclerPageBindingBase {
     public long mDirtyFlags = -1L;
     public final TitleBaseBinding titleBase;
 
-    public EnterpriseBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    public AcEnterpriseListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private EnterpriseBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AcEnterpriseListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         titleBase = (TitleBaseBinding) bindings[1];
         // link the included title layout to this binding

@@ -18,7 +18,7 @@ import databinding.TitleBaseBinding;
 /**
  * User info binding. It loads the avatar from userInfo and hosts an included title bar.
  */
-public final class UserInfoBinding2 extends UserInfoBindingBase {
+public final class AcSettingBinding extends UserInfoBindingBase {
     public long dirtyFlags;
 
     public final TitleBaseBinding titleBinding;
@@ -42,12 +42,12 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
         viewIdMap.put(R.id.btn_logout, 7);
     }
 
-    public UserInfoBinding2(View view,
+    public AcSettingBinding(View view,
                             DataBindingComponent bindingComponent) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, viewIdInflater, viewIdMap));
     }
 
-    private UserInfoBinding2(DataBindingComponent bindingComponent, View root,
+    private AcSettingBinding(DataBindingComponent bindingComponent, View root,
                              Object[] IViewsDoNotNeedBinding) {
         super(bindingComponent, root, (ImageView) IViewsDoNotNeedBinding[1]);
         dirtyFlags = -1L;
