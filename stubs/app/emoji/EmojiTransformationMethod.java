@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public class EmojiTransformationMethod implements TransformationMethod {
     public final TransformationMethod originalTransformationMethod;
 
@@ -20,11 +22,11 @@ public class EmojiTransformationMethod implements TransformationMethod {
         if (originalTransformationMethod != null) {
             source = originalTransformationMethod.getTransformation(source, view);
         }
-        androidx.emoji2.text.e_2 emojiCompat = androidx.emoji2.text.e_2.j;
-        if (source == null || emojiCompat == null || emojiCompat.b() != androidx.emoji2.text.e_2.LOAD_STATE_SUCCEEDED) {
+        EmojiCompat emojiCompat = EmojiCompat.sInstance;
+        if (source == null || emojiCompat == null || emojiCompat.getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) {
             return source;
         }
-        return emojiCompat.f(0, source.length(), source);
+        return emojiCompat.process(source, 0, source.length());
     }
 
     @Override

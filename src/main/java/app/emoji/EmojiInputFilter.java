@@ -6,24 +6,26 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.lang.ref.WeakReference;
 
 /**
- * Input filter for one TextView. In state 1 it passes the inserted text through e_2.f. In states 0
- * and 3 it hands a callback to e_2.g.
+ * Input filter for one TextView. Once loaded it passes the inserted text through EmojiCompat.process.
+ * While loading, or in the default state, it hands a callback to EmojiCompat.registerInitCallback.
  */
 public final class EmojiInputFilter implements InputFilter {
     /**
-     * Created on first need and then reused, so repeated e_2.g calls always pass the same callback
+     * Created on first need and then reused, so repeated registerInitCallback calls always pass the same callback
      * object.
      */
     public EmojiInputFilter.EmojiInitCallback initCallback;
     public final TextView textView;
 
-    public static final class EmojiInitCallback extends androidx.emoji2.text.e_2.e_3 {
+    public static final class EmojiInitCallback extends EmojiCompat.InitCallback {
         /**
          * Weak references, so a pending callback never keeps the view or the filter alive. If
-         * either is gone, b() does nothing.
+         * either is gone, onInitialized() does nothing.
          */
         public final WeakReference<InputFilter> filterRef;
         public final WeakReference<TextView> textViewRef;
@@ -35,7 +37,7 @@ public final class EmojiInputFilter implements InputFilter {
 
         // Reprocesses the view's text, but only while this filter is still installed on it.
         @Override
-        public final void b() {
+        public final void onInitialized() {
             TextView textView = this.textViewRef.get();
             InputFilter inputFilter = this.filterRef.get();
             boolean found = false;
@@ -63,10 +65,10 @@ public final class EmojiInputFilter implements InputFilter {
             }
             // A view that is not attached to a window is left unprocessed.
             if (textView.isAttachedToWindow()) {
-                androidx.emoji2.text.e_2 emojiCompat = androidx.emoji2.text.e_2.a();
+                EmojiCompat emojiCompat = EmojiCompat.get();
                 CharSequence text = textView.getText();
                 int length = text == null ? 0 : text.length();
-                CharSequence processed = emojiCompat.f(0, length, text);
+                CharSequence processed = emojiCompat.process(text, 0, length);
                 // Selection is read from the processed text before setText and put back
                 // afterwards. An end reported as -1 has no selection and is skipped.
                 int selectionStart = Selection.getSelectionStart(processed);
@@ -97,9 +99,9 @@ public final class EmojiInputFilter implements InputFilter {
         if (this.textView.isInEditMode()) {
             return source;
         }
-        int loadState = androidx.emoji2.text.e_2.a().b();
-        if (loadState != 0) {
-            if (loadState == 1) {
+        int loadState = EmojiCompat.get().getLoadState();
+        if (loadState != EmojiCompat.LOAD_STATE_LOADING) {
+            if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
                 // The text view re-applying its own whole text is left as it is.
                 if (destEnd == 0 && destStart == 0 && dest.length() == 0 && source == this.textView.getText()) {
                     shouldProcess = false;
@@ -112,21 +114,21 @@ public final class EmojiInputFilter implements InputFilter {
                     if (start != 0 || end != source.length()) {
                         source = source.subSequence(start, end);
                     }
-                    source = androidx.emoji2.text.e_2.a().f(0, source.length(), source);
+                    source = EmojiCompat.get().process(source, 0, source.length());
                 }
                 return source;
             }
-            // Any state other than 0, 1 or 3 returns the text unchanged and registers no callback.
-            if (loadState != 3) {
+            // Any other state (failed) returns the text unchanged and registers no callback.
+            if (loadState != EmojiCompat.LOAD_STATE_DEFAULT) {
                 return source;
             }
         }
         // Not ready yet: process the text again once the callback fires.
-        androidx.emoji2.text.e_2 emojiCompat = androidx.emoji2.text.e_2.a();
+        EmojiCompat emojiCompat = EmojiCompat.get();
         if (this.initCallback == null) {
             this.initCallback = new EmojiInitCallback(this.textView, this);
         }
-        emojiCompat.g(this.initCallback);
+        emojiCompat.registerInitCallback(this.initCallback);
         return source;
     }
 }

@@ -6,6 +6,8 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Wraps the emoji filter and transformation handling for one TextView. A null view throws
  * NullPointerException.
@@ -31,8 +33,8 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final InputFilter[] processFilters(InputFilter[] filters) {
-            // While e_2.j is null, filters and transformation pass through unchanged.
-            if (androidx.emoji2.text.e_2.j == null) {
+            // While EmojiCompat.sInstance is null, filters and transformation pass through unchanged.
+            if (EmojiCompat.sInstance == null) {
                 return filters;
             }
             return this.delegate.processFilters(filters);
@@ -40,7 +42,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final void updateTransformation(boolean update) {
-            if (androidx.emoji2.text.e_2.j == null) {
+            if (EmojiCompat.sInstance == null) {
                 return;
             }
             this.delegate.updateTransformation(update);
@@ -48,13 +50,13 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final boolean isEnabled() {
-            // Reads the flag directly, so it reflects setEnabled even before e_2.j is set.
+            // Reads the flag directly, so it reflects setEnabled even before EmojiCompat.sInstance is set.
             return this.delegate.enabled;
         }
 
         @Override
         public final void setEnabled(boolean enabled) {
-            if (androidx.emoji2.text.e_2.j == null) {
+            if (EmojiCompat.sInstance == null) {
                 // Only records the flag. Filters and transformation stay untouched until a later
                 // call applies it.
                 this.delegate.enabled = enabled;
@@ -65,7 +67,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-            if (androidx.emoji2.text.e_2.j == null) {
+            if (EmojiCompat.sInstance == null) {
                 return transformationMethod;
             }
             return this.delegate.wrapTransformationMethod(transformationMethod);

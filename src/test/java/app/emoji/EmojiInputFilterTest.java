@@ -12,7 +12,7 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiSpan;
-import androidx.emoji2.text.e_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.util.Arrays;
 
@@ -31,8 +31,8 @@ public class EmojiInputFilterTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EditText editText = new EditText(activity);
         activity.setContentView(editText);
-        e_2.j = null;
-        e_2.init(activity);
+        EmojiCompat.sInstance = null;
+        EmojiCompat.init(activity);
         EmojiTextViewHelper helper = new EmojiTextViewHelper(editText);
         helper.helper.setEnabled(true);
         assertTrue(editText.getTransformationMethod() instanceof EmojiTransformationMethod);

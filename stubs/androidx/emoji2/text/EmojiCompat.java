@@ -1,4 +1,4 @@
-// Stands in for emoji2's EmojiCompat (under its short name): finds emoji in text and marks each with an EmojiSpan.
+// Stands in for emoji2's EmojiCompat: finds emoji in text and marks each with an EmojiSpan.
 package androidx.emoji2.text;
 
 import android.content.Context;
@@ -9,47 +9,48 @@ import android.text.SpannableString;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e_2 {
+public class EmojiCompat {
     public static final int LOAD_STATE_LOADING = 0;
     public static final int LOAD_STATE_SUCCEEDED = 1;
+    public static final int LOAD_STATE_FAILED = 2;
+    public static final int LOAD_STATE_DEFAULT = 3;
 
     /** The configured instance; null until init. */
-    public static volatile e_2 j;
+    public static volatile EmojiCompat sInstance;
 
     private int loadState = LOAD_STATE_LOADING;
-    private final List<e_3> initCallbacks = new ArrayList<>();
+    private final List<InitCallback> initCallbacks = new ArrayList<>();
     private final Handler mainHandler;
 
-    private e_2(Handler mainHandler) {
+    private EmojiCompat(Handler mainHandler) {
         this.mainHandler = mainHandler;
     }
 
     /** Configures the instance; loading finishes on the main thread, then the registered callbacks run. */
-    public static e_2 init(Context context) {
-        if (j == null) {
-            e_2 instance = new e_2(new Handler(context.getMainLooper()));
-            j = instance;
+    public static EmojiCompat init(Context context) {
+        if (sInstance == null) {
+            EmojiCompat instance = new EmojiCompat(new Handler(context.getMainLooper()));
+            sInstance = instance;
             instance.mainHandler.post(instance::onLoaded);
         }
-        return j;
+        return sInstance;
     }
 
-    /** get(): the configured instance. */
-    public static e_2 a() {
-        e_2 instance = j;
+    /** The configured instance. */
+    public static EmojiCompat get() {
+        EmojiCompat instance = sInstance;
         if (instance == null) {
             throw new IllegalStateException("EmojiCompat is not initialized.");
         }
         return instance;
     }
 
-    /** getLoadState(). */
-    public synchronized int b() {
+    public synchronized int getLoadState() {
         return loadState;
     }
 
-    /** registerInitCallback(): runs at once on the main thread when already loaded. */
-    public void g(e_3 callback) {
+    /** Runs the callback at once on the main thread when already loaded. */
+    public void registerInitCallback(InitCallback callback) {
         synchronized (this) {
             if (loadState != LOAD_STATE_SUCCEEDED) {
                 if (!initCallbacks.contains(callback)) {
@@ -58,27 +59,27 @@ public class e_2 {
                 return;
             }
         }
-        mainHandler.post(callback::b);
+        mainHandler.post(callback::onInitialized);
     }
 
     private void onLoaded() {
-        List<e_3> callbacks;
+        List<InitCallback> callbacks;
         synchronized (this) {
             loadState = LOAD_STATE_SUCCEEDED;
             callbacks = new ArrayList<>(initCallbacks);
             initCallbacks.clear();
         }
-        for (e_3 callback : callbacks) {
-            callback.b();
+        for (InitCallback callback : callbacks) {
+            callback.onInitialized();
         }
     }
 
     /**
-     * process(text, start, end): marks each emoji sequence between start and end with an EmojiSpan.
+     * Marks each emoji sequence between start and end with an EmojiSpan.
      * A Spannable is marked in place; other text comes back as a new SpannableString when it holds emoji.
      */
-    public CharSequence f(int start, int end, CharSequence text) {
-        if (b() != LOAD_STATE_SUCCEEDED) {
+    public CharSequence process(CharSequence text, int start, int end) {
+        if (getLoadState() != LOAD_STATE_SUCCEEDED) {
             throw new IllegalStateException("Not initialized yet");
         }
         if (text == null) {
@@ -136,10 +137,9 @@ public class e_2 {
                 || (cp >= 0x2300 && cp <= 0x23FF) || (cp >= 0x2B00 && cp <= 0x2BFF);
     }
 
-    /** InitCallback. */
-    public abstract static class e_3 {
-        /** onInitialized(). */
-        public void b() {
+    /** Told once loading has finished. */
+    public abstract static class InitCallback {
+        public void onInitialized() {
         }
     }
 }
