@@ -123,7 +123,7 @@ public class ImageAttacher implements View.OnTouchListener {
     }
 
     /** Receives the pinch steps from the touch helper. */
-    public class GestureListener implements Planner {
+    public class GestureListener implements OnGestureListener {
         public final ImageAttacher owner = ImageAttacher.this;
 
         @Override

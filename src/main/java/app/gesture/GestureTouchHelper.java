@@ -14,7 +14,7 @@ import android.view.ViewParent;
  * flings on the owning ImageAttacher.
  */
 public final class GestureTouchHelper {
-    public Planner callback;
+    public OnGestureListener callback;
     public float lastX;
     public float lastY;
     public final float minFlingVelocity;

@@ -23,14 +23,13 @@ public final class ScaleListener implements ScaleGestureDetector.OnScaleGestureL
         // Negative factors are skipped but still reported as handled. The focus is then not
         // updated.
         if (scaleFactor >= 0.0f) {
-            Planner planner = this.helper.callback;
             float focusX = scaleGestureDetector.getFocusX();
             float focusY = scaleGestureDetector.getFocusY();
             // dx and dy are the focus shift since the previous applied step, which lets the image
             // follow the pinch centre.
             float dx = scaleGestureDetector.getFocusX() - this.lastFocusX;
             float dy = scaleGestureDetector.getFocusY() - this.lastFocusY;
-            ((ImageAttacher.GestureListener) planner).onScale(scaleFactor, focusX, focusY, dx, dy);
+            this.helper.callback.onScale(scaleFactor, focusX, focusY, dx, dy);
             this.lastFocusX = scaleGestureDetector.getFocusX();
             this.lastFocusY = scaleGestureDetector.getFocusY();
         }

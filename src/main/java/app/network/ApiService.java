@@ -32,7 +32,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    Observable<BaseModel> postEncrypted(@Url String url, @FieldMap Map<String, Object> paramsMap);
+    Observable<BaseModel> postFormUrlEncoded(@Url String url, @FieldMap Map<String, Object> paramsMap);
 
     @GET
     Observable<BaseModel> getForm(@Url String url, @QueryMap Map<String, Object> paramsMap);

@@ -37,7 +37,7 @@ public final class RequestHelper {
 
     public static void postRequest(String url, final HashMap paramsMap, final HttpResultCallback httpResultCallback) {
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postEncrypted(url, paramsMap)
+            HttpClientProvider.SingletonHolder.instance.apiService.postFormUrlEncoded(url, paramsMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(httpResultCallback);

@@ -102,8 +102,8 @@ public class AccountPresenter extends BasePresenter<BaseView> {
         };
         
         try {
-            // Of the requests in this class, only this one uses postSigned.
-            HttpClientProvider.SingletonHolder.instance.apiService.postEncrypted("send_code", params)
+            // Of the requests in this class, only this one uses postFormUrlEncoded.
+            HttpClientProvider.SingletonHolder.instance.apiService.postFormUrlEncoded("send_code", params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();

@@ -40,7 +40,7 @@ class PrivacyDialog : Dialog {
         setContentView(privacyDialogBinding.d)
 
         privacyDialogBinding.rightText.setOnClickListener { listener?.onConfirm(); dismiss() }
-        privacyDialogBinding.leftText.setOnClickListener(ActionConfirmClickListener(this))
+        privacyDialogBinding.leftText.setOnClickListener(PrivacyDeclineClickListener(this))
 
         // 创建一个 SpannableString对象
         // 自定义私密性策略的 ClickableSpan

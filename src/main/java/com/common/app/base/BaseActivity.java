@@ -114,7 +114,7 @@ public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePrese
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppManager.SingletonHolder.instance.pushActivity(this);
-		StatusBarUtil.setStatusBarColor2(this,ColorCompat.getColor(this,R.color.color_blue));
+		StatusBarUtil.setStatusBarColor(this,ColorCompat.getColor(this,R.color.color_blue));
 		StatusBarUtil.setStatusBarDarkMode(this,false);
 		// A layout id of 0 skips the content and binding, and mBinding stays null.
 		if(getLayoutId()!=0){

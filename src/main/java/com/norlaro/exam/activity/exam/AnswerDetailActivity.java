@@ -41,7 +41,7 @@ public class AnswerDetailActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
 
         initBaseTitle("错题查看");

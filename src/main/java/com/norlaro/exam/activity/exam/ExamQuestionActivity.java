@@ -64,7 +64,7 @@ public class ExamQuestionActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
     }
 

@@ -37,7 +37,7 @@ public class ExamRankActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         ((ProfileListBindingBase) mBinding).tvName.setText(examTitle);
         adapter = new RankAdapter();

@@ -40,7 +40,7 @@ public class ExamResultActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_light_blue));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_light_blue));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         ((AbstractExamResultBinding) mBinding).tvTitle.setText(examTitle);
     }

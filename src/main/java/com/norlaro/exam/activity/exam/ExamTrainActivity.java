@@ -39,7 +39,7 @@ public class ExamTrainActivity extends BaseActivity {
     @Override
     public final void initView() {
         initBaseTitle("培训考试");
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         if (examBean == null) return;
         ((VideoBinding) mBinding).duration.setText(examBean.name);

@@ -40,7 +40,7 @@ public final class TrainDataAc extends BaseActivity<TabIndicatorPagerBinding, Ba
 
     @Override
     public final void initView() {
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         initBaseTitle("素材广场");
         ArrayList<Fragment> fragments = new ArrayList<>();

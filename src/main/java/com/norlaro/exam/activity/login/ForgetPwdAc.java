@@ -30,7 +30,7 @@ public class ForgetPwdAc extends BaseMsgCodeActivity {
 
     @Override
     public final void initView() {
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         initBaseTitle("忘记密码");
         initCountdown("forgetpwd", ((FormBinding) mBinding).tvLabel);

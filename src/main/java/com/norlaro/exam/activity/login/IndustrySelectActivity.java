@@ -46,7 +46,7 @@ public class IndustrySelectActivity extends BaseActivity {
 
     @Override
     public final void initView() {
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
 
         adapter = new IndustryAdapter(enterprises);

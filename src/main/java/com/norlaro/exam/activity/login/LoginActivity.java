@@ -73,7 +73,7 @@ public class LoginActivity extends BaseVmActivity {
 
     @Override
     public final void initView() {
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         updateRoleUi();
         LoginBean loginBean = new LoginBean();

@@ -45,7 +45,7 @@ public class CertifyDetailAc extends BaseActivity {
     @Override
     public final void initView() {
         // 状态栏深色模式
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         initBaseTitle("资格证书");
         ((UserInfoBinding) mBinding).setUserInfo(userInfo);

@@ -42,7 +42,7 @@ public class ExamCertifyAc extends BaseActivity {
     @Override
     public final void initView() {
         // 状态栏深色模式
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         initBaseTitle("考试合格证书");
         // Without a bean, no adapter is set and the list stays empty under the title.

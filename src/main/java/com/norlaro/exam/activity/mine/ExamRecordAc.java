@@ -60,7 +60,7 @@ public class ExamRecordAc extends BaseVmActivity {
     @Override
     public final void initView() {
         // 状态栏深色模式
-        StatusBarUtil.setStatusBarColor2(this, ColorCompat.getColor(this, R.color.color_white));
+        StatusBarUtil.setStatusBarColor(this, ColorCompat.getColor(this, R.color.color_white));
         StatusBarUtil.setStatusBarDarkMode(this, true);
         initBaseTitle(true, "考试记录");
         adapter = new ExamRecordAdapter();

@@ -7,10 +7,10 @@ import render.PathRenderer;
 /**
  * Reports onCancel, not onConfirm, when a listener is set, then closes the PrivacyDialog.
  */
-public final class ActionConfirmClickListener implements View.OnClickListener {
+public final class PrivacyDeclineClickListener implements View.OnClickListener {
    public final PrivacyDialog PrivacyDialog;
 
-   public ActionConfirmClickListener(PrivacyDialog PrivacyDialog) {
+   public PrivacyDeclineClickListener(PrivacyDialog PrivacyDialog) {
       this.PrivacyDialog = PrivacyDialog;
    }
 
