@@ -26,7 +26,6 @@ import java.util.ArrayList;
 public class MineFragment extends BaseFragment {
     public PersonInfoFragment personInfoFragment;
     public UserInfoBean userInfo;
-    public static final int ZERO = 0;
 
     @Override
     public final BasePresenter createPresenter() {

@@ -2,6 +2,8 @@ package app.privacy;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -38,10 +40,9 @@ public final class AnswerSheetDialog extends Dialog {
       Window window = this.getWindow();
       if (window != null) {
          WindowManager.LayoutParams attributes = window.getAttributes();
-         // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, so the sheet spans the full width and sits
-         // on the bottom edge.
-         attributes.width = -1;
-         attributes.gravity = 80;
+         // The sheet spans the full width and sits on the bottom edge.
+         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+         attributes.gravity = Gravity.BOTTOM;
          this.onWindowAttributesChanged(attributes);
          // Only set when a window exists.
          super.setCanceledOnTouchOutside(true);

@@ -3,6 +3,7 @@ package app.privacy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -55,7 +56,7 @@ public final class BottomListDialog extends Dialog {
             // Height is 55 dp per row, capped at 8 rows. For example, 3 options give 165 dp, and
             // 12 options give 440 dp with the list scrolling.
             int limit = optionsSize > 8 ? 8 : optionsSize;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, ListUtils.dpToPx(55.0F) * limit);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ListUtils.dpToPx(55.0F) * limit);
             this.recyclerView.setLayoutParams(params);
          }
 
@@ -81,8 +82,8 @@ public final class BottomListDialog extends Dialog {
       if (this.context != null) {
          try {
             if (!((Activity) this.context).isFinishing()) {
-               // 80 is Gravity.BOTTOM. The width is reset to the full screen width on every show.
-               this.getWindow().setGravity(80);
+               // The width is reset to the full screen width on every show.
+               this.getWindow().setGravity(Gravity.BOTTOM);
                WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
                layoutParams.width = ListUtils.getScreenWidth();
                this.getWindow().setAttributes(layoutParams);

@@ -3,6 +3,7 @@ package app.privacy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -72,9 +73,9 @@ public final class EnterpriseDialog extends Dialog {
       if (this.context != null) {
          try {
             // context must be an Activity, otherwise the cast throws inside the try and nothing is
-            // shown. 80 is Gravity.BOTTOM, and the width is the full screen width.
+            // shown. The width is the full screen width.
             if (!((Activity)this.context).isFinishing()) {
-               this.getWindow().setGravity(80);
+               this.getWindow().setGravity(Gravity.BOTTOM);
                WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
                layoutParams.width = ListUtils.getScreenWidth();
                this.getWindow().setAttributes(layoutParams);

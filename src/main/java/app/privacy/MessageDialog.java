@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -37,10 +38,8 @@ public final class MessageDialog extends Dialog {
       this.contentView = (TextView)this.findViewById(R.id.content);
       this.leftButton = (TextView)this.findViewById(R.id.left);
       this.rightButton = (TextView)this.findViewById(R.id.right);
-      TextView textView = this.rightButton;
-      textView.setOnClickListener(new MessageConfirmClickListener(this));
-      textView = this.leftButton;
-      textView.setOnClickListener(new MessageCancelClickListener(this));
+      this.rightButton.setOnClickListener(new MessageConfirmClickListener(this));
+      this.leftButton.setOnClickListener(new MessageCancelClickListener(this));
    }
 
    /**
@@ -51,35 +50,26 @@ public final class MessageDialog extends Dialog {
       this.callback = callback;
       this.titleView.setText(title);
 
-      TextView textView;
-      // 8 is View.GONE and 0 is View.VISIBLE. An empty message hides the body.
+      // An empty message hides the body.
       if (TextUtils.isEmpty(msg)) {
-         textView = this.contentView;
-         textView.setVisibility(8);
+         this.contentView.setVisibility(View.GONE);
       } else {
-         textView = this.contentView;
-         textView.setVisibility(0);
-         textView = this.contentView;
+         this.contentView.setVisibility(View.VISIBLE);
          // Makes links inside msg tappable.
-         textView.setMovementMethod(LinkMovementMethod.getInstance());
-         textView = this.contentView;
-         textView.setText(msg);
+         this.contentView.setMovementMethod(LinkMovementMethod.getInstance());
+         this.contentView.setText(msg);
       }
 
       // An empty left label hides that button, leaving a single-button dialog.
       if (TextUtils.isEmpty(leftBtnTxt)) {
-         textView = this.leftButton;
-         textView.setVisibility(8);
+         this.leftButton.setVisibility(View.GONE);
       } else {
-         textView = this.leftButton;
-         textView.setVisibility(0);
-         textView = this.leftButton;
-         textView.setText(leftBtnTxt);
+         this.leftButton.setVisibility(View.VISIBLE);
+         this.leftButton.setText(leftBtnTxt);
       }
 
       // The right button is never hidden. An empty label leaves it blank but still clickable.
-      textView = this.rightButton;
-      textView.setText(rightBtnTxt);
+      this.rightButton.setText(rightBtnTxt);
       this.show();
    }
 

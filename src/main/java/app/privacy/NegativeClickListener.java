@@ -19,9 +19,8 @@ public final class NegativeClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      PathRenderer listener = this.callback;
-      if (listener != null) {
-         listener.onCancel();
+      if (this.callback != null) {
+         this.callback.onCancel();
       }
 
       this.dialog.dismiss();

@@ -16,9 +16,8 @@ public final class PositiveClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      PathRenderer listener = this.callback;
-      if (listener != null) {
-         listener.onConfirm();
+      if (this.callback != null) {
+         this.callback.onConfirm();
       }
 
    }

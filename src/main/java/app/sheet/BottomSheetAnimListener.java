@@ -17,8 +17,7 @@ public final class BottomSheetAnimListener implements ValueAnimator.AnimatorUpda
         // The animator must produce Float values or this cast fails. With no shape drawable set,
         // updates are dropped.
         float value = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        BottomSheetBehavior bottomSheetBehavior = this.behavior;
-        MaterialShapeDrawable shapeDrawable = bottomSheetBehavior.materialShapeDrawable;
+        MaterialShapeDrawable shapeDrawable = this.behavior.materialShapeDrawable;
         if (shapeDrawable != null) {
             shapeDrawable.setInterpolation(value);
         }

@@ -24,7 +24,6 @@ public final class TabSwitchListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         MainActivity mainActivity = this.activity;
-        int defaultPage = MainActivity.DEFAULT_PAGE;
         // With industryId "4" the pager has four pages: homepage 0, mycourse 1, rank 2, mine 3.
         // Other checked ids change nothing.
         if (Intrinsics.areEqual("4", mainActivity.industryId)) {

@@ -3,6 +3,7 @@ package app.update;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -45,7 +46,7 @@ public final class DownloadCallback extends FileSaveCallback {
         AppLogger.log("下载进度：" + progress.currentSize + " -> " + progress.totalSize + " = " + NumberUtils.parseCount((progress.currentSize * 100.0 / progress.totalSize) + "") + "%");
         /* 设置下载进度 */
         int percent = NumberUtils.parseCount(progress.currentSize * 100.0 / progress.totalSize + "");
-        manager.dialog.progressBar.setVisibility(0);
+        manager.dialog.progressBar.setVisibility(View.VISIBLE);
         manager.dialog.progressBar.setProgress(percent);
 
     }
@@ -62,7 +63,7 @@ public final class DownloadCallback extends FileSaveCallback {
         }
         Intent intent = new Intent("android.intent.action.VIEW");
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(manager.activity.getApplicationContext(), manager.activity.getPackageName() + ".fileProvider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -99,9 +100,9 @@ public final class DownloadCallback extends FileSaveCallback {
     @Override
     public void resetButtons() {
         if ("1".equals(version.type)) {
-            manager.dialog.bottomButtons.setVisibility(8);
+            manager.dialog.bottomButtons.setVisibility(View.GONE);
         } else if ("0".equals(version.type)) {
-            manager.dialog.confirmButton.setVisibility(8);
+            manager.dialog.confirmButton.setVisibility(View.GONE);
         }
     }
 }

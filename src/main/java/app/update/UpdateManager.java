@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.common.app.base.BaseActivity;
 import com.norlaro.exam.bean.AppVersionBean;
@@ -102,29 +103,29 @@ public final class UpdateManager {
             } else {
                 return;
             }
-            dialog.progressBar.setVisibility(8);
+            dialog.progressBar.setVisibility(View.GONE);
             if (TextUtils.isEmpty(title)) {
-                dialog.titleView.setVisibility(8);
+                dialog.titleView.setVisibility(View.GONE);
             } else {
-                dialog.titleView.setVisibility(0);
+                dialog.titleView.setVisibility(View.VISIBLE);
                 dialog.titleView.setText(title);
             }
             if (TextUtils.isEmpty(content)) {
-                dialog.contentView.setVisibility(8);
+                dialog.contentView.setVisibility(View.GONE);
             } else {
-                dialog.contentView.setVisibility(0);
+                dialog.contentView.setVisibility(View.VISIBLE);
                 dialog.contentView.setText(Html.fromHtml(content));
             }
             if (TextUtils.isEmpty(cancelTxt)) {
-                dialog.cancelButton.setVisibility(8);
+                dialog.cancelButton.setVisibility(View.GONE);
             } else {
-                dialog.cancelButton.setVisibility(0);
+                dialog.cancelButton.setVisibility(View.VISIBLE);
                 dialog.cancelButton.setText(cancelTxt);
             }
             if (TextUtils.isEmpty(confirmTxt)) {
-                dialog.confirmButton.setVisibility(8);
+                dialog.confirmButton.setVisibility(View.GONE);
             } else {
-                dialog.confirmButton.setVisibility(0);
+                dialog.confirmButton.setVisibility(View.VISIBLE);
                 dialog.confirmButton.setText(confirmTxt);
             }
             dialog.confirmButton.setOnClickListener(new PositiveClickListener(confirmAction));
@@ -134,9 +135,8 @@ public final class UpdateManager {
     }
 
     public boolean checkInstallPermission() {
-        if (Build.VERSION.SDK_INT >= 26) {
-            boolean b = activity.getPackageManager().canRequestPackageInstalls();
-            if (b) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (activity.getPackageManager().canRequestPackageInstalls()) {
                 return true;
             } else {
                 MessageDialog messageDialog = new MessageDialog(activity);
