@@ -1,10 +1,10 @@
 // Stand-in for Glide's load.Options: the option values of one request.
 package load;
 
-import app.util.HashCodeCachingMap;
+import app.util.CachedHashCodeArrayMap;
 
 public final class Options {
-    public final HashCodeCachingMap<Option<?>, Object> map = new HashCodeCachingMap<>();
+    public final CachedHashCodeArrayMap<Option<?>, Object> map = new CachedHashCodeArrayMap<>();
 
     @SuppressWarnings("unchecked")
     public <T> T get(Option<T> option) {

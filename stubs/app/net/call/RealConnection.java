@@ -13,7 +13,7 @@ import okhttp3.Route;
 
 /** A plain (not TLS) HTTP/1.1 connection over one socket and the calls that hold it. */
 public final class RealConnection implements Connection {
-  public final List<Reference<ConnectionCall>> allocations = new ArrayList<>();
+  public final List<Reference<Transmitter>> allocations = new ArrayList<>();
   public final Route route;
   public final Socket rawSocket;
   public final Socket socket;

@@ -6,7 +6,7 @@ import util.Pool;
 import util.SimplePool;
 
 public final class FactoryPools {
-    public static final Resetter<Object> NO_OP_RESETTER = new Resetter<Object>() {
+    public static final Resetter<Object> EMPTY_RESETTER = new Resetter<Object>() {
         @Override
         public void reset(Object obj) {
         }
@@ -28,12 +28,12 @@ public final class FactoryPools {
      * Pool wrapper that resets items on release and creates new ones whenever the inner pool
      * returns none.
      */
-    public static final class ResettingPool<T> implements Pool<T> {
+    public static final class FactoryPool<T> implements Pool<T> {
         public final Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public ResettingPool(SimplePool pool, Factory factory, Resetter resetter) {
+        public FactoryPool(SimplePool pool, Factory factory, Resetter resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -55,9 +55,8 @@ public final class FactoryPools {
             Object item = this.pool.acquire();
             if (item == null) {
                 item = this.factory.create();
-                // Level 2 is Log.VERBOSE.
-                if (Log.isLoggable("FactoryPools", 2)) {
-                    android.util.Log.v("FactoryPools", "Created new " + item.getClass());
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    Log.v("FactoryPools", "Created new " + item.getClass());
                 }
             }
             if (item instanceof Poolable) {
@@ -70,7 +69,7 @@ public final class FactoryPools {
     /**
      * Items from this pool are never reset on release. size is handed to SimplePool.
      */
-    public static ResettingPool createPool(int size, Factory factory) {
-        return new ResettingPool(new SimplePool(size), factory, NO_OP_RESETTER);
+    public static FactoryPool simple(int size, Factory factory) {
+        return new FactoryPool(new SimplePool(size), factory, EMPTY_RESETTER);
     }
 }

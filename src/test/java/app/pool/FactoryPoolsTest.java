@@ -25,7 +25,7 @@ public class FactoryPoolsTest {
 
     @Test
     public void poolCreatesOnMissAndReusesReleasedItems() {
-        FactoryPools.ResettingPool<Item> pool = FactoryPools.createPool(1, Item::new);
+        FactoryPools.FactoryPool<Item> pool = FactoryPools.simple(1, Item::new);
 
         Item first = pool.acquire();
         Item second = pool.acquire();

@@ -12,12 +12,12 @@ public class KeysTest {
 
     @Test
     public void cachedHashFollowsChanges() {
-        HashCodeCachingMap<String, Integer> map = new HashCodeCachingMap<>();
+        CachedHashCodeArrayMap<String, Integer> map = new CachedHashCodeArrayMap<>();
         map.put("a", 1);
         int first = map.hashCode();
 
         map.put("b", 2);
-        HashCodeCachingMap<String, Integer> same = new HashCodeCachingMap<>();
+        CachedHashCodeArrayMap<String, Integer> same = new CachedHashCodeArrayMap<>();
         same.putAll(map);
         assertNotEquals(first, map.hashCode());
         assertEquals(same.hashCode(), map.hashCode());

@@ -34,7 +34,7 @@ public class StreamsTest {
     @Test
     public void readLimitStreamStopsAtTheMarkLimitAndResets() throws IOException {
         byte[] data = {10, 11, 12, 13, 14, 15, 16, 17, 18, 19};
-        ReadLimitInputStream in = new ReadLimitInputStream(new BufferedInputStream(new ByteArrayInputStream(data)));
+        MarkEnforcingInputStream in = new MarkEnforcingInputStream(new BufferedInputStream(new ByteArrayInputStream(data)));
 
         in.mark(3);
         byte[] buffer = new byte[10];

@@ -10,7 +10,7 @@ import load.Transformation;
 
 public class RequestOptions extends BaseRequestOptions<RequestOptions> {
     public RequestOptions centerCrop() {
-        return (RequestOptions) transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+        return (RequestOptions) optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
     }
 
     /** Replaces the transformations set so far. */

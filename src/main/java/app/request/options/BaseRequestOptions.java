@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import app.common.util.DiskCacheStrategy;
-import app.util.HashCodeCachingMap;
+import app.util.CachedHashCodeArrayMap;
 import app.util.Util;
 
 import bitmap.BitmapTransformation;
@@ -66,7 +66,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     public Priority priority = Priority.NORMAL;
     public Options options = new Options();
 
-    public HashCodeCachingMap transformations = new HashCodeCachingMap<>();
+    public CachedHashCodeArrayMap transformations = new CachedHashCodeArrayMap<>();
     public Class<?> resourceClass = Object.class;
     public boolean isDefaultTransformation = true;
 
@@ -370,9 +370,9 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     /**
      * Also stores downsampleStrategy as an option. The transformation is added as not required.
      */
-    public final BaseRequestOptions transform(DownsampleStrategy downsampleStrategy, BitmapTransformation transformation) {
+    public final BaseRequestOptions optionalTransform(DownsampleStrategy downsampleStrategy, BitmapTransformation transformation) {
         if (this.isAutoCloneEnabled) {
-            return this.clone().transform(downsampleStrategy, transformation);
+            return this.clone().optionalTransform(downsampleStrategy, transformation);
         } else {
             AppBuildConfig.checkNotNull(downsampleStrategy);
             this.set(DownsampleStrategy.OPTION, downsampleStrategy);
@@ -381,12 +381,12 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
     }
 
     /**
-     * Same as transform(), except the transformation is added as required, which sets
+     * Same as optionalTransform(), except the transformation is added as required, which sets
      * isTransformationRequired.
      */
-    public final BaseRequestOptions downsample(DownsampleStrategy downsampleStrategy, BitmapTransformation transformation) {
+    public final BaseRequestOptions transform(DownsampleStrategy downsampleStrategy, BitmapTransformation transformation) {
         if (this.isAutoCloneEnabled) {
-            return this.clone().downsample(downsampleStrategy, transformation);
+            return this.clone().transform(downsampleStrategy, transformation);
         } else {
             AppBuildConfig.checkNotNull(downsampleStrategy);
             this.set(DownsampleStrategy.OPTION, downsampleStrategy);
@@ -396,10 +396,10 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
 
     /**
      * isDefaultTransformation is set back to true here because addTransformation(), reached
-     * through transform(), clears it.
+     * through optionalTransform(), clears it.
      */
     public final T fitCenter() {
-        BaseRequestOptions options = this.transform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+        BaseRequestOptions options = this.optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
         options.isDefaultTransformation = true;
         return (T) options;
     }
@@ -426,7 +426,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
             BaseRequestOptions<T> clone = (BaseRequestOptions) super.clone();
             clone.options = new Options();
             clone.options.map.putAll(this.options.map);
-            clone.transformations = new HashCodeCachingMap<>();
+            clone.transformations = new CachedHashCodeArrayMap<>();
             clone.transformations.putAll(this.transformations);
             clone.isLocked = false;
             clone.isAutoCloneEnabled = false;

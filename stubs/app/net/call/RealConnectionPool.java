@@ -10,18 +10,18 @@ import java.util.WeakHashMap;
  * The connections of one client's pool; calls lock on it. One instance stands for each
  * okhttp3.ConnectionPool.
  */
-public final class ConnectionPool {
-  private static final Map<okhttp3.ConnectionPool, ConnectionPool> POOLS = new WeakHashMap<>();
+public final class RealConnectionPool {
+  private static final Map<okhttp3.ConnectionPool, RealConnectionPool> POOLS = new WeakHashMap<>();
 
   public final Deque<RealConnection> connections = new ArrayDeque<>();
   public final int maxIdleConnections;
 
-  private ConnectionPool(int maxIdleConnections) {
+  private RealConnectionPool(int maxIdleConnections) {
     this.maxIdleConnections = maxIdleConnections;
   }
 
   /** OkHttp's public API does not tell a pool's idle limit; its default of 5 is taken. */
-  public static synchronized ConnectionPool of(okhttp3.ConnectionPool pool) {
-    return POOLS.computeIfAbsent(pool, key -> new ConnectionPool(5));
+  public static synchronized RealConnectionPool of(okhttp3.ConnectionPool pool) {
+    return POOLS.computeIfAbsent(pool, key -> new RealConnectionPool(5));
   }
 }

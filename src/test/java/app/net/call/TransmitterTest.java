@@ -20,7 +20,7 @@ import okhttp3.Request;
 import okio.AsyncTimeout;
 import org.junit.Test;
 
-public class ConnectionCallTest {
+public class TransmitterTest {
 
     static final class Events extends EventListener {
         final List<String> seen = new CopyOnWriteArrayList<>();
@@ -38,11 +38,11 @@ public class ConnectionCallTest {
         }
     }
 
-    private static ConnectionCall attach(OkHttpClient client, RealConnection connection) {
-        ConnectionCall call = new ConnectionCall(client, client.newCall(new Request.Builder().url("http://127.0.0.1/").build()));
+    private static Transmitter attach(OkHttpClient client, RealConnection connection) {
+        Transmitter call = new Transmitter(client, client.newCall(new Request.Builder().url("http://127.0.0.1/").build()));
         synchronized (call.connectionPool) {
             call.connectionPool.connections.add(connection);
-            connection.allocations.add(new ConnectionCall.CallReference(call, null));
+            connection.allocations.add(new Transmitter.TransmitterReference(call, null));
             call.connection = connection;
         }
         return call;
@@ -55,7 +55,7 @@ public class ConnectionCallTest {
         Socket socket = new Socket();
         RealConnection connection = new RealConnection(null, socket);
         connection.noNewExchanges = true;
-        ConnectionCall call = attach(client, connection);
+        Transmitter call = attach(client, connection);
 
         ((AsyncTimeout) call.timeoutWatchdog).enter();
         for (int i = 0; i < 100 && !call.canceled; i++) Thread.sleep(20);
@@ -75,7 +75,7 @@ public class ConnectionCallTest {
         Events events = new Events();
         OkHttpClient client = new OkHttpClient.Builder().eventListener(events).build();
         RealConnection connection = new RealConnection(null, new Socket());
-        ConnectionCall call = attach(client, connection);
+        Transmitter call = attach(client, connection);
         Exchange exchange = new Exchange(connection, null);
         call.exchange = exchange;
 

@@ -6,7 +6,7 @@ import androidx.collection.SimpleArrayMap;
  * Caches hashCode until a mutating override resets it. Zero means not yet computed, so a map whose
  * real hash is 0 recomputes it on every call.
  */
-public final class HashCodeCachingMap<K, V> extends SimpleArrayMap<K, V> {
+public final class CachedHashCodeArrayMap<K, V> extends SimpleArrayMap<K, V> {
 
     public int cachedHash;
     

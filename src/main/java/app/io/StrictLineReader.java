@@ -13,19 +13,19 @@ import java.nio.charset.Charset;
  * Reads lines through an 8192-byte buffer. pos..end marks the unread bytes, and a null buf means
  * the reader is closed.
  */
-public final class LineReader implements Closeable {
+public final class StrictLineReader implements Closeable {
     public byte[] buf;
     public final Charset charset;
     public int end;
     public int pos;
     public final InputStream stream;
 
-    public LineReader(FileInputStream inputStream, Charset charset) {
+    public StrictLineReader(FileInputStream inputStream, Charset charset) {
         if (charset == null) {
             throw new NullPointerException();
         }
-        // Only CharsetUtil.CHARSET is accepted. Any other charset throws IllegalArgumentException.
-        if (charset.equals(CharsetUtil.CHARSET)) {
+        // Only Util.US_ASCII is accepted. Any other charset throws IllegalArgumentException.
+        if (charset.equals(Util.US_ASCII)) {
             this.stream = inputStream;
             this.charset = charset;
             this.buf = new byte[8192];
@@ -86,7 +86,7 @@ public final class LineReader implements Closeable {
                         count--;
                     }
                     try {
-                        return new String(this.buf, 0, count, LineReader.this.charset.name());
+                        return new String(this.buf, 0, count, StrictLineReader.this.charset.name());
                     } catch (UnsupportedEncodingException e) {
                         throw new AssertionError(e);
                     }

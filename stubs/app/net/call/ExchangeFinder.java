@@ -2,6 +2,6 @@
 package app.net.call;
 
 /** Holds the connection being set up for a call until it is ready. */
-public final class ConnectionFinder {
+public final class ExchangeFinder {
   public RealConnection connection;
 }

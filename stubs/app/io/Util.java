@@ -4,8 +4,8 @@ package app.io;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-final class CharsetUtil {
-    static final Charset CHARSET = StandardCharsets.US_ASCII;
+final class Util {
+    static final Charset US_ASCII = StandardCharsets.US_ASCII;
 
-    private CharsetUtil() {}
+    private Util() {}
 }

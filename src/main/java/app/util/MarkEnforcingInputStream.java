@@ -4,12 +4,12 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class ReadLimitInputStream extends FilterInputStream {
+public final class MarkEnforcingInputStream extends FilterInputStream {
 
 	// Integer.MIN_VALUE means no mark is currently set
 	public int readLimit = Integer.MIN_VALUE;
 	
-	public ReadLimitInputStream(InputStream input) {
+	public MarkEnforcingInputStream(InputStream input) {
 		super(input);
 	}
 	

@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-public class LineReaderTest {
+public class StrictLineReaderTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -24,8 +24,8 @@ public class LineReaderTest {
         File journal = folder.newFile("journal");
         Files.write(journal.toPath(), ("CLEAN a 12\r\nREMOVE b\n" + longLine + "\ntail").getBytes(StandardCharsets.US_ASCII));
 
-        assertThrows(IllegalArgumentException.class, () -> new LineReader(new FileInputStream(journal), StandardCharsets.UTF_8));
-        try (LineReader reader = new LineReader(new FileInputStream(journal), StandardCharsets.US_ASCII)) {
+        assertThrows(IllegalArgumentException.class, () -> new StrictLineReader(new FileInputStream(journal), StandardCharsets.UTF_8));
+        try (StrictLineReader reader = new StrictLineReader(new FileInputStream(journal), StandardCharsets.US_ASCII)) {
             assertEquals("CLEAN a 12", reader.readLine());
             assertEquals("REMOVE b", reader.readLine());
             assertEquals("x".repeat(9000), reader.readLine());

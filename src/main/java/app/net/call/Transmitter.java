@@ -18,16 +18,16 @@ import java.util.concurrent.TimeUnit;
  * Tracks one call's connection and exchange. The fields below are read and written under the
  * connectionPool monitor in the methods shown.
  */
-public final class ConnectionCall {
+public final class Transmitter {
   public final OkHttpClient client;
-  public final ConnectionPool connectionPool;
+  public final RealConnectionPool connectionPool;
 
   public final Call call;
   public final EventListener eventListener;
 
   public Object callStackTrace;
   public Request request;
-  public ConnectionFinder connectionFinder;
+  public ExchangeFinder exchangeFinder;
   public RealConnection connection;
 
   public Exchange exchange;
@@ -38,9 +38,9 @@ public final class ConnectionCall {
   public boolean timedOut;
   public boolean noNewExchanges;
 
-  public ConnectionCall(OkHttpClient client, Call call) {
+  public Transmitter(OkHttpClient client, Call call) {
     this.client = client;
-    this.connectionPool = ConnectionPool.of(client.connectionPool());
+    this.connectionPool = RealConnectionPool.of(client.connectionPool());
     this.call = call;
     this.eventListener = client.eventListenerFactory().create(call);
     this.timeoutWatchdog.timeout(client.callTimeoutMillis(), TimeUnit.MILLISECONDS);
@@ -52,24 +52,24 @@ public final class ConnectionCall {
    * over closing a raw socket.
    */
   public void cancel() {
-      Exchange local;
-      RealConnection remote=null;
+      Exchange exchangeToCancel;
+      RealConnection connectionToCancel=null;
     synchronized (connectionPool) {
         this.canceled=true;
-        local=exchange;
-        if(null!=connectionFinder) remote=connectionFinder.connection;
-        if(null==remote) remote=this.connection;
+        exchangeToCancel=exchange;
+        if(null!=exchangeFinder) connectionToCancel=exchangeFinder.connection;
+        if(null==connectionToCancel) connectionToCancel=this.connection;
     }
-    if(null!=local){
-      local.codec.cancel();
-    }else if(null!=remote){
-      Util.closeQuietly(remote.rawSocket);
+    if(null!=exchangeToCancel){
+      exchangeToCancel.codec.cancel();
+    }else if(null!=connectionToCancel){
+      Util.closeQuietly(connectionToCancel.rawSocket);
     }
   }
-  public static final class CallReference extends WeakReference<ConnectionCall> {
+  public static final class TransmitterReference extends WeakReference<Transmitter> {
     public final Object callStackTrace;
 
-    public CallReference(ConnectionCall referent, Object callStackTrace) {
+    public TransmitterReference(Transmitter referent, Object callStackTrace) {
       super(referent);
       this.callStackTrace = callStackTrace;
     }
@@ -174,29 +174,29 @@ public final class ConnectionCall {
    * this event completed one of them, so duplicate events don't finish twice.
    */
   public IOException exchangeDone(Exchange exchange,boolean requestDone,boolean responseDone, IOException e) {
-    Exchange call = null;
+    Exchange finished = null;
     synchronized (connectionPool) {
       if (exchange != this.exchange) {
         return e;
       }
-      boolean isCall = false;
+      boolean changed = false;
       if(requestDone) {
-        isCall= !this.requestDone;
+        changed= !this.requestDone;
         this.requestDone = true;
       }
       if(responseDone){
         if (!this.responseDone) {
-          isCall=true;
+          changed=true;
         }
         this.responseDone = true;
       }
-      if(this.requestDone&&this.responseDone&&isCall){
-        call=this.exchange;
-        call.connection().successCount++;
+      if(this.requestDone&&this.responseDone&&changed){
+        finished=this.exchange;
+        finished.connection().successCount++;
         this.exchange=null;
       }
     }
-    return null!=call ? finishCall(e,false) :e;
+    return null!=finished ? finishCall(e,false) :e;
   }
   /**
    * From here on, finishCall ends the call once no exchange remains.
