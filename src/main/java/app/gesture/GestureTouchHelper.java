@@ -37,10 +37,9 @@ public final class GestureTouchHelper {
         this.scaleDetector.onTouchEvent(event);
         float x;
         float y;
-        // The low byte is the masked action: 0 down, 1 up, 2 move, 3 cancel, 6 pointer up.
-        int action = event.getAction() & 255;
-        if (action != 0) {
-            if (action == 1) {
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 this.activePointerId = -1;
                 if (this.isDragging && this.velocityTracker != null) {
                     // activePointerIndex may be -1 when the pointer is absent. If getX throws, the
@@ -72,8 +71,7 @@ public final class GestureTouchHelper {
                         ImageAttacher.FlingRunnable fling = listener.owner.flingRunnable;
                         View view = listener.owner.imageView;
                         int viewWidth = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
-                        View view2 = listener.owner.imageView;
-                        int viewHeight = view2.getHeight() - view2.getPaddingTop() - view2.getPaddingBottom();
+                        int viewHeight = view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
                         // Velocities are negated because scroll positions are the negated image
                         // offset (startX = -rect.left).
                         int velocityX = (int) -xVelocity;
@@ -111,9 +109,8 @@ public final class GestureTouchHelper {
                                 fling.scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY, 0, 0);
                             }
                         }
-                        ImageAttacher attacher2 = listener.owner;
                         // Posted even when the display rect is null.
-                        attacher2.imageView.post(attacher2.flingRunnable);
+                        attacher.imageView.post(attacher.flingRunnable);
                     }
                 }
                 // Up and cancel recycle the tracker; it must not be used afterwards, so the field
@@ -123,18 +120,17 @@ public final class GestureTouchHelper {
                     velocityTracker.recycle();
                     this.velocityTracker = null;
                 }
-            } else if (action != 2) {
-                if (action == 3) {
+            } else if (action != MotionEvent.ACTION_MOVE) {
+                if (action == MotionEvent.ACTION_CANCEL) {
                     this.activePointerId = -1;
-                    VelocityTracker velocityTracker2 = this.velocityTracker;
-                    if (velocityTracker2 != null) {
-                        velocityTracker2.recycle();
+                    VelocityTracker velocityTracker = this.velocityTracker;
+                    if (velocityTracker != null) {
+                        velocityTracker.recycle();
                         this.velocityTracker = null;
                     }
-                } else if (action == 6) {
-                    int action2 = event.getAction();
+                } else if (action == MotionEvent.ACTION_POINTER_UP) {
                     // Bits 8–15 hold the index of the pointer that went up.
-                    int pointerIndex = (65280 & action2) >> 8;
+                    int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     if (event.getPointerId(pointerIndex) == this.activePointerId) {
                         // The active pointer went up, so continue with the other one
                         int newPointerIndex = pointerIndex == 0 ? 1 : 0;
@@ -190,9 +186,9 @@ public final class GestureTouchHelper {
                     }
                     this.lastX = x;
                     this.lastY = y;
-                    VelocityTracker velocityTracker3 = this.velocityTracker;
-                    if (velocityTracker3 != null) {
-                        velocityTracker3.addMovement(event);
+                    VelocityTracker velocityTracker = this.velocityTracker;
+                    if (velocityTracker != null) {
+                        velocityTracker.addMovement(event);
                     }
                 }
             }

@@ -30,17 +30,17 @@ public final class CenteredImageSpan extends ImageSpan {
         // y + (ascent + descent) / 2 is the text's vertical middle. With y=100, ascent=-40,
         // descent=10, that is 85; a 30px-high drawable then starts at 70.
         int transY = ((y + y) + metrics.descent + metrics.ascent) / 2;
-        int transY2 = transY - (drawable.getBounds().bottom / 2);
+        int drawableTop = transY - (drawable.getBounds().bottom / 2);
         canvas.save();
-        canvas.translate(x, transY2);
+        canvas.translate(x, drawableTop);
         drawable.draw(canvas);
         canvas.restore();
-        String emoji = text.toString().substring(start, end);
-        if (!"∮".equals(emoji)) {
+        String cellText = text.toString().substring(start, end);
+        if (!"∮".equals(cellText)) {
             canvas.save();
             // Text is centre-aligned, so x is the glyph centre: half the line height past x, moved
             // 3dp left.
-            canvas.drawText(emoji, ((bottom - top) / 2.0f) + x - ListUtils.dpToPx(3.0f), y, this.textPaint);
+            canvas.drawText(cellText, ((bottom - top) / 2.0f) + x - ListUtils.dpToPx(3.0f), y, this.textPaint);
             canvas.restore();
         }
     }

@@ -33,9 +33,6 @@ public final class UpdateConfirmAction extends PathRenderer {
     public void reset() {
         HttpClientManager clientManager = HttpClientManager.SingletonHolder.INSTANCE;
         Integer tag = 111;
-        if (tag == null) {
-            return;
-        }
         OkHttpClient client = clientManager.httpClient;
         if (client == null) {
             throw new NullPointerException("please call OkGo.getInstance().setOkHttpClient() first in application!");

@@ -79,39 +79,39 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
         return "ARouter::"
     }
 
-    override fun info(str: String?, str2: String?) {
+    override fun info(tag: String?, message: String?) {
         if (CommonUtils.logEnabled) {
             // The fixed index 3 assumes this method is called directly from the logging site; one
             // more wrapper frame in between would make the output name the wrapper instead.
             val caller = Thread.currentThread().stackTrace[3]
             val stringBuilder = StringBuilder()
-            stringBuilder.append(str2)
+            stringBuilder.append(message)
             stringBuilder.append(formatCallerInfo(caller))
-            val message = stringBuilder.toString()
+            val content = stringBuilder.toString()
             // A null or empty tag falls back to TAG_DEFAULT.
-            Log.i(if (TextUtils.isEmpty(str)) TAG_DEFAULT else str, message)
+            Log.i(if (TextUtils.isEmpty(tag)) TAG_DEFAULT else tag, content)
         }
     }
 
-    override fun debug(str: String?, str2: String?) {
+    override fun debug(tag: String?, message: String?) {
         if (CommonUtils.logEnabled) {
             val caller = Thread.currentThread().stackTrace[3]
             val stringBuilder = StringBuilder()
-            stringBuilder.append(str2)
+            stringBuilder.append(message)
             stringBuilder.append(formatCallerInfo(caller))
-            val message = stringBuilder.toString()
-            Log.d(if (TextUtils.isEmpty(str)) TAG_DEFAULT else str, message)
+            val content = stringBuilder.toString()
+            Log.d(if (TextUtils.isEmpty(tag)) TAG_DEFAULT else tag, content)
         }
     }
 
-    override fun warning(str: String?, str2: String?) {
+    override fun warning(tag: String?, message: String?) {
         if (CommonUtils.logEnabled) {
             val caller = Thread.currentThread().stackTrace[3]
             val stringBuilder = StringBuilder()
-            stringBuilder.append(str2)
+            stringBuilder.append(message)
             stringBuilder.append(formatCallerInfo(caller))
-            val message = stringBuilder.toString()
-            Log.w(if (TextUtils.isEmpty(str)) TAG_DEFAULT else str, message)
+            val content = stringBuilder.toString()
+            Log.w(if (TextUtils.isEmpty(tag)) TAG_DEFAULT else tag, content)
         }
     }
 
@@ -649,7 +649,7 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
         }
     }
 
-    fun setViewFrame(view: View, i: Int, i2: Int, i3: Int, i4: Int) {
+    fun setViewFrame(view: View, left: Int, top: Int, right: Int, bottom: Int) {
         if (!sSetFrameLookedUp) {
             try {
                 sSetFrameMethod = View::class.java.getDeclaredMethod(
@@ -675,10 +675,10 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
                 method.invoke(
                     view,
                     *arrayOf(
-                        Integer.valueOf(i),
-                        Integer.valueOf(i2),
-                        Integer.valueOf(i3),
-                        Integer.valueOf(i4)
+                        Integer.valueOf(left),
+                        Integer.valueOf(top),
+                        Integer.valueOf(right),
+                        Integer.valueOf(bottom)
                     )
                 )
             } catch (e2: IllegalAccessException) {
@@ -688,7 +688,7 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
         }
     }
 
-    fun setViewFlags(view: View?, i: Int) {
+    fun setViewFlags(view: View?, visibility: Int) {
         if (!sViewFlagsLookedUp) {
             try {
                 val declaredField = View::class.java.getDeclaredField("mViewFlags")
@@ -704,10 +704,10 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
         val field = sViewFlagsField
         if (field != null) {
             try {
-                val i2 = field.getInt(view)
-                // Only the bits under mask 12 are cleared. i is OR-ed in unmasked, so any bits of
-                // i outside the mask are also set. For example, flags 5 with i = 8 gives 9.
-                sViewFlagsField!!.setInt(view, (i2 and VIEW_FLAG_VISIBILITY_MASK.inv()) or i)
+                val viewFlags = field.getInt(view)
+                // Only the bits under mask 12 are cleared. visibility is OR-ed in unmasked, so its bits
+                // outside the mask are also set. For example, flags 5 with visibility 8 gives 9.
+                sViewFlagsField!!.setInt(view, (viewFlags and VIEW_FLAG_VISIBILITY_MASK.inv()) or visibility)
             } catch (e2: IllegalAccessException) {
             }
         }
