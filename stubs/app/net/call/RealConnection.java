@@ -13,13 +13,13 @@ import okhttp3.Route;
 
 /** A plain (not TLS) HTTP/1.1 connection over one socket and the calls that hold it. */
 public final class RealConnection implements Connection {
-  public final List<Reference<Transmitter>> allocations = new ArrayList<>();
+  public final List<Reference<Transmitter>> transmitters = new ArrayList<>();
   public final Route route;
   public final Socket rawSocket;
   public final Socket socket;
   public boolean noNewExchanges;
   public int successCount;
-  public long lastNanos = Long.MAX_VALUE;
+  public long idleAtNanos = Long.MAX_VALUE;
 
   public RealConnection(Route route, Socket rawSocket) {
     this.route = route;

@@ -7,7 +7,7 @@ abstract class EventLoop : CoroutineDispatcher() {
 
     var refCount: Long = 0L //线程消息队列的引用计数
 
-    var taskQueue: ArrayQueue<QueuedTask<*>>? = null  //消息队列
+    var taskQueue: ArrayQueue<DispatchedTask<*>>? = null  //消息队列
 
     var shutdownPending: Boolean = false //关闭线程的 已停止"挂起"的标识
 
@@ -36,15 +36,15 @@ abstract class EventLoop : CoroutineDispatcher() {
             elements[queue.head] = null
             queue.head = (queue.head + 1) and (elements.size - 1)
         }
-        val task = element as QueuedTask<*>? ?: return false
+        val task = element as DispatchedTask<*>? ?: return false
 
         task.run()
         return true
     }
 
     //入队列
-    fun enqueueTask(task: QueuedTask<*>) {
-        val queue = taskQueue ?: ArrayQueue<QueuedTask<*>>().also { taskQueue = it }
+    fun enqueueTask(task: DispatchedTask<*>) {
+        val queue = taskQueue ?: ArrayQueue<DispatchedTask<*>>().also { taskQueue = it }
         //addLast
         val mask = queue.elements.size - 1
         queue.elements[queue.tail] = task

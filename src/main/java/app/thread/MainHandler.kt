@@ -11,8 +11,8 @@ object MainHandler {
 
     // The main thread dispatcher; a failure to create it leaves it null
     @JvmField
-    val mainDispatcher: ThreadHandler? = runCatching {
-        ThreadHandler(createMainHandler(Looper.getMainLooper()))
+    val mainDispatcher: HandlerContext? = runCatching {
+        HandlerContext(createMainHandler(Looper.getMainLooper()))
     }.getOrNull()
 
     @Volatile

@@ -14,7 +14,7 @@ class EventLoopTest {
         }
     }
 
-    private class Task(val order: MutableList<Int>, val number: Int) : QueuedTask<Unit>() {
+    private class Task(val order: MutableList<Int>, val number: Int) : DispatchedTask<Unit>() {
         override fun run() {
             order += number
         }

@@ -124,13 +124,13 @@ public final class Transmitter {
   }
   /**
    * The caller holds the pool lock and connection is non-null. Throws if this call is not in
-   * allocations. Returns the socket the caller must close, or null.
+   * transmitters. Returns the socket the caller must close, or null.
    */
   public Socket removeFromConnection() {
-    // Locate this call's reference among the connection's allocations.
+    // Locate this call's reference among the connection's transmitters.
     int index = -1;
-    for (int i = 0, size = this.connection.allocations.size(); i < size; i++) {
-      Reference<?> reference = (Reference<?>) this.connection.allocations.get(i);
+    for (int i = 0, size = this.connection.transmitters.size(); i < size; i++) {
+      Reference<Transmitter> reference = this.connection.transmitters.get(i);
       if (reference.get() == this) {
         index = i;
         break;
@@ -139,24 +139,24 @@ public final class Transmitter {
     if (index == -1) {
       throw new IllegalStateException();
     }
-    RealConnection release=this.connection;
-    release.allocations.remove(index);
+    RealConnection released=this.connection;
+    released.transmitters.remove(index);
     this.connection=null;
 
-    if (release.allocations.isEmpty()) {
+    if (released.transmitters.isEmpty()) {
       // Records when the connection went idle.
-      release.lastNanos=System.nanoTime();
+      released.idleAtNanos=System.nanoTime();
       // The idle connection stays pooled unless it takes no new exchanges or the pool keeps no idle connections.
       boolean closeSocket = false;
-      if (!release.noNewExchanges && connectionPool.maxIdleConnections != 0) {
+      if (!released.noNewExchanges && connectionPool.maxIdleConnections != 0) {
         // Wakes threads waiting on the pool monitor.
         connectionPool.notifyAll();
       } else {
-        connectionPool.connections.remove(release);
+        connectionPool.connections.remove(released);
         closeSocket = true;
       }
       if (closeSocket) {
-        return release.socket;
+        return released.socket;
       }
     }
     return null;

@@ -42,7 +42,7 @@ public class TransmitterTest {
         Transmitter call = new Transmitter(client, client.newCall(new Request.Builder().url("http://127.0.0.1/").build()));
         synchronized (call.connectionPool) {
             call.connectionPool.connections.add(connection);
-            connection.allocations.add(new Transmitter.TransmitterReference(call, null));
+            connection.transmitters.add(new Transmitter.TransmitterReference(call, null));
             call.connection = connection;
         }
         return call;
@@ -66,7 +66,7 @@ public class TransmitterTest {
         IOException e = call.noMoreExchanges(new SocketException("Socket closed"));
         assertTrue(e instanceof InterruptedIOException);
         assertEquals(List.of("released", "failed timeout"), events.seen);
-        assertTrue(connection.allocations.isEmpty());
+        assertTrue(connection.transmitters.isEmpty());
         assertFalse(call.connectionPool.connections.contains(connection));
     }
 

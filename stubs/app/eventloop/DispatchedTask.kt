@@ -2,4 +2,4 @@
 package app.eventloop
 
 /** A coroutine continuation queued to run on an event loop. */
-abstract class QueuedTask<in T> : Runnable
+abstract class DispatchedTask<in T> : Runnable

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 
 /** Runs coroutines on the thread of the handler's looper. */
-class ThreadHandler(@JvmField val handler: Handler) : CoroutineDispatcher() {
+class HandlerContext(@JvmField val handler: Handler) : CoroutineDispatcher() {
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         handler.post(block)
     }
