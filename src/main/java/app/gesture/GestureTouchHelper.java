@@ -195,10 +195,9 @@ public final class GestureTouchHelper {
         } else {
             // Down always makes pointer 0 active and starts a fresh tracker and drag.
             this.activePointerId = event.getPointerId(0);
-            VelocityTracker obtain = VelocityTracker.obtain();
-            this.velocityTracker = obtain;
-            if (obtain != null) {
-                obtain.addMovement(event);
+            this.velocityTracker = VelocityTracker.obtain();
+            if (this.velocityTracker != null) {
+                this.velocityTracker.addMovement(event);
             }
             try {
                 x = event.getX(this.activePointerIndex);

@@ -22,7 +22,7 @@ public final class SecurePrefs {
         getPrefs().edit().putString(key, value).commit();
     }
 
-    public String getDecryptedToken() {
+    public String getToken() {
         return getString("token");
     }
 

@@ -15,8 +15,8 @@ public final class AuthInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        String decryptedToken;
-        String industry_id;
+        String token;
+        String industryId;
 
         Request original = chain.request();
         // Request customization: add request headers
@@ -27,11 +27,11 @@ public final class AuthInterceptor implements Interceptor {
 
         SecurePrefs securePrefs = SecurePrefs.SingletonHolder.instance;
         // OkHttp rejects a null header value, so these reads must return non-null.
-        industry_id = securePrefs.getString("login_industry_id");
-        requestBuilder.addHeader("EnClass", industry_id);
+        industryId = securePrefs.getString("login_industry_id");
+        requestBuilder.addHeader("EnClass", industryId);
 
-        decryptedToken = securePrefs.getDecryptedToken();
-        requestBuilder.addHeader("Authorization", decryptedToken);
+        token = securePrefs.getToken();
+        requestBuilder.addHeader("Authorization", token);
 
         String appVersionName = AppInfo.versionName();
         requestBuilder.addHeader("AppVersionName", appVersionName);

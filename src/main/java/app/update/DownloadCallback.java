@@ -61,7 +61,7 @@ public final class DownloadCallback extends FileSaveCallback {
             manager.activity.showToast("文件不存在!");
             return;
         }
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(manager.activity.getApplicationContext(), manager.activity.getPackageName() + ".fileProvider", file);

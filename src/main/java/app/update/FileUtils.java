@@ -28,7 +28,7 @@ public final class FileUtils {
      */
     public static String getStorageDir() {
         // 先尝试获取外部存储,获取失败直接取内部存储
-        return ("mounted".equals(Environment.getExternalStorageState())
+        return (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 ? BaseApplication.getApplication().getExternalFilesDir(null)
                 : BaseApplication.getApplication().getFilesDir()).getAbsolutePath();
     }

@@ -3,6 +3,7 @@ package app.update;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -147,7 +148,7 @@ public final class UpdateManager {
                     public void prepare() {
                         try {
                             Uri packageURI = Uri.parse("package:" + activity.getPackageName());
-                            Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", packageURI);
+                            Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
                             activity.startActivityForResult(intent, 10012);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -80,7 +80,7 @@ public class SplashActivity extends BaseActivity<AbstractTextBeanTextBinding, Ba
         }
         leaving = true;
         mHandler.removeCallbacks(goOn);
-        if (TextUtils.isEmpty(SecurePrefs.SingletonHolder.instance.getDecryptedToken())) {
+        if (TextUtils.isEmpty(SecurePrefs.SingletonHolder.instance.getToken())) {
             RouterFacade.getInstance().build("/exam/login/EnterSelectActivity").navigation(this);
         } else {
             startActivity(MainActivity.class);

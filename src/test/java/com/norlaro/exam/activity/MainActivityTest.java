@@ -60,7 +60,7 @@ public class MainActivityTest {
         ((ExamPresenter) screen.mPresenter).loadMsgNum();
         TestBackend.await(() -> main.isFinishing() && screen.isFinishing());
         assertTrue(screen.isFinishing());
-        assertEquals("", SecurePrefs.SingletonHolder.instance.getDecryptedToken());
+        assertEquals("", SecurePrefs.SingletonHolder.instance.getToken());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(IndustrySelectActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -142,7 +142,7 @@ public class SignInTest {
         TestBackend.await(screen::isFinishing);
         assertEquals(MainActivity.class.getName(), startedScreen(screen));
         assertNull(startedScreen(screen));
-        assertFalse(SecurePrefs.SingletonHolder.instance.getDecryptedToken().isEmpty());
+        assertFalse(SecurePrefs.SingletonHolder.instance.getToken().isEmpty());
         assertEquals("enterprise", SecurePrefs.SingletonHolder.instance.getString("login_type"));
         assertEquals("1", SecurePrefs.SingletonHolder.instance.getString("login_industry_id"));
         assertEquals("13800000001", SharedPrefsUtil.Holder.INSTANCE.getString("last_phone_num"));
