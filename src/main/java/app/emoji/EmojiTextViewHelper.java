@@ -90,7 +90,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final InputFilter[] processFilters(InputFilter[] filters) {
-            int found;
+            boolean found;
             // Disabled: drops every EmojiInputFilter, not only its own, and keeps the others in
             // order. For example, [A, E, B] becomes [A, B]. With none present, the same array is
             // returned.
@@ -120,16 +120,16 @@ public final class EmojiTextViewHelper {
             int i = 0;
             while (true) {
                 if (i >= count) {
-                    found = 0;
+                    found = false;
                     break;
                 } else if (filters[i] == this.emojiFilter) {
-                    found = 1;
+                    found = true;
                     break;
                 } else {
                     i++;
                 }
             }
-            if (found != 0) {
+            if (found) {
                 return filters;
             }
             InputFilter[] extended = new InputFilter[filters.length + 1];

@@ -52,7 +52,7 @@ public final class GestureTouchHelper {
                     this.lastX = x;
                     try {
                         y = event.getY(this.activePointerIndex);
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         y = event.getY();
                     }
                     this.lastY = y;
@@ -144,12 +144,12 @@ public final class GestureTouchHelper {
             } else {
                 try {
                     x = event.getX(this.activePointerIndex);
-                } catch (Exception e5) {
+                } catch (Exception e) {
                     x = event.getX();
                 }
                 try {
                     y = event.getY(this.activePointerIndex);
-                } catch (Exception e6) {
+                } catch (Exception e) {
                     y = event.getY();
                 }
                 float dx = x - this.lastX;
@@ -201,13 +201,13 @@ public final class GestureTouchHelper {
             }
             try {
                 x = event.getX(this.activePointerIndex);
-            } catch (Exception e7) {
+            } catch (Exception e) {
                 x = event.getX();
             }
             this.lastX = x;
             try {
                 y = event.getY(this.activePointerIndex);
-            } catch (Exception e8) {
+            } catch (Exception e) {
                 y = event.getY();
             }
             this.lastY = y;

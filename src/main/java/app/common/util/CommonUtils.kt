@@ -681,9 +681,9 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
                         Integer.valueOf(bottom)
                     )
                 )
-            } catch (e2: IllegalAccessException) {
-            } catch (e3: InvocationTargetException) {
-                throw RuntimeException(e3.cause)
+            } catch (e: IllegalAccessException) {
+            } catch (e: InvocationTargetException) {
+                throw RuntimeException(e.cause)
             }
         }
     }
@@ -708,7 +708,7 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
                 // Only the bits under mask 12 are cleared. visibility is OR-ed in unmasked, so its bits
                 // outside the mask are also set. For example, flags 5 with visibility 8 gives 9.
                 sViewFlagsField!!.setInt(view, (viewFlags and VIEW_FLAG_VISIBILITY_MASK.inv()) or visibility)
-            } catch (e2: IllegalAccessException) {
+            } catch (e: IllegalAccessException) {
             }
         }
     }
