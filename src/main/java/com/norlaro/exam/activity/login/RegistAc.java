@@ -16,13 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.app.base.BaseMsgCodeActivity;
 import com.common.app.base.BasePresenter;
 import com.common.app.base.BaseView;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.norlaro.exam.R;
 import com.norlaro.exam.bean.EnterpriseBean;
 
 import app.databinding.RegisterBindingBase;
 import app.privacy.BottomListDialog;
 import app.privacy.EnterpriseDialog;
-import i7.l_2;
 import image.ImageLoader;
 import listener.DateSetListener;
 import listener.JobPositionListener;
@@ -263,24 +264,24 @@ public class RegistAc extends BaseMsgCodeActivity {
      * Inner class, so results write into picturePaths and mBinding of the activity instance that
      * created it.
      */
-    public final class PictureResultListener implements l_2<g7.a_2> {
+    public final class PictureResultListener implements OnResultCallbackListener<LocalMedia> {
 
         @Override
-        public final void a(ArrayList<g7.a_2> result) {
+        public final void onResult(ArrayList<LocalMedia> result) {
             // 结果回调
             if (ListUtils.isNotEmpty(result)) {
                 // Only the first result is used, and a null entry is ignored.
-                g7.a_2 local = result.get(0);
+                LocalMedia local = result.get(0);
                 if (local != null) {
-                    AppLogger.log("PictureSelector  path: " + local.b);
-                    AppLogger.log("PictureSelector  realPath: " + local.c);
-                    AppLogger.log("PictureSelector  cutPath: " + local.f);
-                    AppLogger.log("PictureSelector  compressPath: " + local.e);
+                    AppLogger.log("PictureSelector  path: " + local.path);
+                    AppLogger.log("PictureSelector  realPath: " + local.realPath);
+                    AppLogger.log("PictureSelector  cutPath: " + local.cutPath);
+                    AppLogger.log("PictureSelector  compressPath: " + local.compressPath);
                     picturePaths = new ArrayList<>();
-                    // The path stored for upload (local.e) is not the one shown in the preview
-                    // (local.f).
-                    picturePaths.add(local.e);
-                    ImageLoader.load(((RegisterBindingBase) mBinding).ivAddCertify, local.f);
+                    // The path stored for upload (local.compressPath) is not the one shown in the preview
+                    // (local.cutPath).
+                    picturePaths.add(local.compressPath);
+                    ImageLoader.load(((RegisterBindingBase) mBinding).ivAddCertify, local.cutPath);
                 }
             }
         }

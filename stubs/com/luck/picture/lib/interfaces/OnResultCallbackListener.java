@@ -1,11 +1,11 @@
 // Stand-in for the picture selector's OnResultCallbackListener.
-package i7;
+package com.luck.picture.lib.interfaces;
 
 import java.util.ArrayList;
 
-public interface l_2<T> {
+public interface OnResultCallbackListener<T> {
     /** The picked items. */
-    void a(ArrayList<T> result);
+    void onResult(ArrayList<T> result);
 
     void onCancel();
 }

@@ -1,6 +1,6 @@
 // Stand-in for the picture selector's entry class (PictureSelector): runs a pick on the system's
 // own picker or camera for an activity and hands the results, copied into the app's cache, on.
-package androidx.appcompat.widget;
+package com.luck.picture.lib.basic;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -20,17 +20,19 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import engine.SelectorEngine;
-import g7.a_2;
-import i7.l_2;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-public final class i_2 {
+import engine.SelectorEngine;
+
+public final class PictureSelector {
     private static final String TAG = "PictureSelector";
     private static final String FRAGMENT_TAG = "picture_selector";
 
     public final Activity activity;
 
-    public i_2(Activity activity) {
+    public PictureSelector(Activity activity) {
         this.activity = activity;
     }
 
@@ -43,9 +45,9 @@ public final class i_2 {
 
     /**
      * Starts intent for a result. On success the picked content (or, with no content, the given
-     * file) becomes a LocalMedia whose paths are files in directory(); compressed when config.v0.
+     * file) becomes a LocalMedia whose paths are files in directory(); compressed when config.isCompressEngine.
      */
-    public void start(Intent intent, File output, c7.a_2 config, l_2<a_2> listener) {
+    public void start(Intent intent, File output, PictureSelectionConfig config, OnResultCallbackListener<LocalMedia> listener) {
         ResultFragment fragment = new ResultFragment();
         fragment.selector = this;
         fragment.intent = intent;
@@ -55,15 +57,15 @@ public final class i_2 {
         activity.getFragmentManager().beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
     }
 
-    void deliver(Intent data, File output, c7.a_2 config, l_2<a_2> listener) {
+    void deliver(Intent data, File output, PictureSelectionConfig config, OnResultCallbackListener<LocalMedia> listener) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            ArrayList<a_2> result = new ArrayList<>();
+            ArrayList<LocalMedia> result = new ArrayList<>();
             try {
                 List<Uri> uris = new ArrayList<>();
                 ClipData clip = data == null ? null : data.getClipData();
                 if (clip != null) {
-                    for (int i = 0; i < clip.getItemCount() && (config.j <= 0 || i < config.j); i++) {
+                    for (int i = 0; i < clip.getItemCount() && (config.maxSelectNum <= 0 || i < config.maxSelectNum); i++) {
                         uris.add(clip.getItemAt(i).getUri());
                     }
                 } else if (data != null && data.getData() != null) {
@@ -83,7 +85,7 @@ public final class i_2 {
                 if (result.isEmpty()) {
                     listener.onCancel();
                 } else {
-                    listener.a(result);
+                    listener.onResult(result);
                 }
             });
         }, "picture-selector").start();
@@ -111,23 +113,23 @@ public final class i_2 {
         return file;
     }
 
-    private a_2 media(File file, c7.a_2 config) throws IOException {
-        a_2 media = new a_2();
-        media.b = file.getAbsolutePath();
-        media.c = file.getAbsolutePath();
-        media.f = file.getAbsolutePath();
-        SelectorEngine compressor = c7.a_2.M0 != null ? c7.a_2.M0 : new SelectorEngine();
-        media.e = config.v0 ? compressor.compress(file, directory()).getAbsolutePath() : file.getAbsolutePath();
+    private LocalMedia media(File file, PictureSelectionConfig config) throws IOException {
+        LocalMedia media = new LocalMedia();
+        media.path = file.getAbsolutePath();
+        media.realPath = file.getAbsolutePath();
+        media.cutPath = file.getAbsolutePath();
+        SelectorEngine compressor = PictureSelectionConfig.compressEngine != null ? PictureSelectionConfig.compressEngine : new SelectorEngine();
+        media.compressPath = config.isCompressEngine ? compressor.compress(file, directory()).getAbsolutePath() : file.getAbsolutePath();
         return media;
     }
 
     /** Headless fragment that starts the picker and receives its result. */
     public static final class ResultFragment extends Fragment {
-        i_2 selector;
+        PictureSelector selector;
         Intent intent;
         File output;
-        c7.a_2 config;
-        l_2<a_2> listener;
+        PictureSelectionConfig config;
+        OnResultCallbackListener<LocalMedia> listener;
 
         @Override
         public void onCreate(android.os.Bundle savedInstanceState) {
