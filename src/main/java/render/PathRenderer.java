@@ -1,7 +1,5 @@
 package render;
 
-import android.support.v4.media.c_2;
-
 import java.lang.reflect.Modifier;
 
 /**
@@ -30,10 +28,10 @@ public abstract class PathRenderer {
         // testing abstract first would report an interface as an abstract class.
         if (!Modifier.isInterface(modifiers)) {
             if (Modifier.isAbstract(modifiers)) {
-                throw new UnsupportedOperationException(c_2.f("Abstract class can't be instantiated! Class name: ").append(cls.getName()).toString());
+                throw new UnsupportedOperationException("Abstract class can't be instantiated! Class name: " + cls.getName());
             }
         } else {
-            throw new UnsupportedOperationException(c_2.f("Interface can't be instantiated! Interface name: ").append(cls.getName()).toString());
+            throw new UnsupportedOperationException("Interface can't be instantiated! Interface name: " + cls.getName());
         }
     }
 }

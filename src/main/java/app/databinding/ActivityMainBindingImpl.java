@@ -121,7 +121,7 @@ public final class ActivityMainBindingImpl extends UserInfoBaseBinding {
                 avatar = null;
                 title = null;
             }
-            enterpriseText = android.support.v4.media.c_2.c("企业：", text);
+            enterpriseText = "企业：" + text;
             // text now carries the avatar to loadHeadImage. The enterprise name was already used
             // for enterpriseText.
             text = avatar;

@@ -99,13 +99,13 @@ public final class ExamItemBindingImpl2 extends app.databinding.ExamItemBinding2
                 time = bean.time;
                 dynamicTitle = bean.title;
             } else {
-                // With a null bean, the two fixed labels are still passed to c_2.c, each with a
+                // With a null bean, the two fixed labels are still joined, each with a
                 // null value.
                 time = null;
                 dynamicTitle = null;
             }
-            examText = android.support.v4.media.c_2.c("题目：", exam1);
-            str2 = android.support.v4.media.c_2.c("时长：", time);
+            examText = "题目：" + exam1;
+            str2 = "时长：" + time;
             // exam1 now carries the title for tvTitle. The exam text already sits in examText.
             exam1 = dynamicTitle;
         } else {

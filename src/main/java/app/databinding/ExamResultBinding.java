@@ -156,7 +156,7 @@ public final class ExamResultBinding extends AbstractExamResultBinding {
             }
 
             // read ("当前排名:") + (result.rand)
-            javaLangStringTvRankResult = android.support.v4.media.c_2.c("当前排名:", resultRand);
+            javaLangStringTvRankResult = "当前排名:" + resultRand;
         }
         // All eight views are set in one pass, so a new bean never leaves some texts showing the
         // old one.

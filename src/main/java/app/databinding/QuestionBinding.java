@@ -89,7 +89,7 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
             }
 
             // prefix the answer with its label, also when there is no question
-            answerLabel = android.support.v4.media.c_2.c("正确答案：", testQuestionAnswer);
+            answerLabel = "正确答案：" + testQuestionAnswer;
         }
         // Same mask as above, so views are written only in a pass that computed their values.
         if ((dirtyFlags & 0x3L) != 0) {

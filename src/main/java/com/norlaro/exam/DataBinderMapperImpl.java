@@ -1,6 +1,5 @@
 package com.norlaro.exam;
 
-import android.support.v4.media.c_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -210,301 +209,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // therefore means a view inflated from a different layout, or carrying a different tag,
           // was passed with this layoutId. It is reported as an invalid argument, not as a missing
           // binding.
-          throw new IllegalArgumentException(c_2.b("The tag for ac_about_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_about_us is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/ac_certify_detail_0".equals(tag)) {
             return new CertificateBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_certify_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_certify_detail is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/ac_enter_select_0".equals(tag)) {
             return new LoginRoleBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_enter_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_enter_select is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/ac_enterprise_info_0".equals(tag)) {
             return new EnterpriseBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_enterprise_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_enterprise_info is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/ac_enterprise_list_0".equals(tag)) {
             return new EnterpriseBinding2(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_enterprise_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_enterprise_list is invalid. Received: " + tag);
         }
         case  6: {
           if("layout/ac_exam_certify_0".equals(tag)) {
             return new ExamCertifyListBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_exam_certify is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_exam_certify is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/ac_exam_record_0".equals(tag)) {
             return new RecordBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_exam_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_exam_record is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/ac_feed_back_0".equals(tag)) {
             return new SubmitFormBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_feed_back is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_feed_back is invalid. Received: " + tag);
         }
         case  9: {
           if("layout/ac_forget_pwd_0".equals(tag)) {
             return new RegisterBinding2(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_forget_pwd is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_forget_pwd is invalid. Received: " + tag);
         }
         case  10: {
           if("layout/ac_industry_select_0".equals(tag)) {
             return new IndustryBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_industry_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_industry_select is invalid. Received: " + tag);
         }
         case  11: {
           if("layout/ac_law_list_0".equals(tag)) {
             return new LawSearchBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_law_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_law_list is invalid. Received: " + tag);
         }
         case  12: {
           if("layout/ac_load_file_0".equals(tag)) {
             return new TitleLayoutBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_load_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_load_file is invalid. Received: " + tag);
         }
         case  13: {
           if("layout/ac_load_html_0".equals(tag)) {
             return new VideoDetailBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_load_html is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_load_html is invalid. Received: " + tag);
         }
         case  14: {
           if("layout/ac_load_pdf_file_0".equals(tag)) {
             return new PdfActivityBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_load_pdf_file is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_load_pdf_file is invalid. Received: " + tag);
         }
         case  15: {
           if("layout/ac_login_enterprise_0".equals(tag)) {
             return new LoginBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_login_enterprise is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_login_enterprise is invalid. Received: " + tag);
         }
         case  16: {
           if("layout/ac_notice_list_0".equals(tag)) {
             return new SearchBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_notice_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_notice_list is invalid. Received: " + tag);
         }
         case  17: {
           if("layout/ac_regist_0".equals(tag)) {
             return new RegisterBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_regist is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_regist is invalid. Received: " + tag);
         }
         case  18: {
           if("layout/ac_setting_0".equals(tag)) {
             return new UserInfoBinding2(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_setting is invalid. Received: " + tag);
         }
         case  19: {
           if("layout/ac_share_0".equals(tag)) {
             return new LoginQrBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_share is invalid. Received: " + tag);
         }
         case  20: {
           if("layout/ac_splash_0".equals(tag)) {
             return new TextJumpBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_splash is invalid. Received: " + tag);
         }
         case  21: {
           if("layout/ac_standard_file_type_0".equals(tag)) {
             return new TypeListBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_standard_file_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_standard_file_type is invalid. Received: " + tag);
         }
         case  22: {
           if("layout/ac_standard_list_0".equals(tag)) {
             return new StandardSearchBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_standard_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_standard_list is invalid. Received: " + tag);
         }
         case  23: {
           if("layout/ac_train_data_0".equals(tag)) {
             return new TrainFragmentBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_train_data is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_train_data is invalid. Received: " + tag);
         }
         case  24: {
           if("layout/ac_webview_0".equals(tag)) {
             return new WebPageBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_webview is invalid. Received: " + tag);
         }
         case  25: {
           if("layout/ac_word_webview_0".equals(tag)) {
             return new WebViewBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for ac_word_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for ac_word_webview is invalid. Received: " + tag);
         }
         case  26: {
           if("layout/activity_answer_detail_0".equals(tag)) {
             return new WhiteTitleLayoutBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for activity_answer_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_answer_detail is invalid. Received: " + tag);
         }
         case  27: {
           if("layout/activity_epr_search_0".equals(tag)) {
             return new CityListBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for activity_epr_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_epr_search is invalid. Received: " + tag);
         }
         case  28: {
           if("layout/activity_erp_detail_0".equals(tag)) {
             return new ErpListBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for activity_erp_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_erp_detail is invalid. Received: " + tag);
         }
         case  29: {
           if("layout/activity_erp_detail_search_0".equals(tag)) {
             return new ErpContentBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for activity_erp_detail_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_erp_detail_search is invalid. Received: " + tag);
         }
         case  30: {
           if("layout/activity_exam_answer_sheet_0".equals(tag)) {
             return new ExamBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for activity_exam_answer_sheet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_exam_answer_sheet is invalid. Received: " + tag);
         }
         case  31: {
           if("layout/activity_exam_question_0".equals(tag)) {
             return new ExamPagerBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for activity_exam_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_exam_question is invalid. Received: " + tag);
         }
         case  32: {
           if("layout/activity_exam_rank_0".equals(tag)) {
             return new RankBinding2(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for activity_exam_rank is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_exam_rank is invalid. Received: " + tag);
         }
         case  33: {
           if("layout/activity_exam_result_0".equals(tag)) {
             return new ExamResultBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for activity_exam_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_exam_result is invalid. Received: " + tag);
         }
         case  34: {
           if("layout/activity_fragment_content_0".equals(tag)) {
             return new TitleContentBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for activity_fragment_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_fragment_content is invalid. Received: " + tag);
         }
         case  35: {
           if("layout/activity_main_0".equals(tag)) {
             return new MainActivityBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  36: {
           if("layout/activity_train_exam_0".equals(tag)) {
             return new VideoPlayBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for activity_train_exam is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_train_exam is invalid. Received: " + tag);
         }
         case  37: {
           if("layout/adapter_answer_item_0".equals(tag)) {
             return new NumBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for adapter_answer_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_answer_item is invalid. Received: " + tag);
         }
         case  38: {
           if("layout/adapter_erp_detail_0".equals(tag)) {
             return new ErpDetailBinding2(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for adapter_erp_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_erp_detail is invalid. Received: " + tag);
         }
         case  39: {
           if("layout/adapter_exam_0".equals(tag)) {
             return new ExamItemBindingImpl2(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for adapter_exam is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_exam is invalid. Received: " + tag);
         }
         case  40: {
           if("layout/adapter_exam_rank_0".equals(tag)) {
             return new AdapterExamRankBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for adapter_exam_rank is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_exam_rank is invalid. Received: " + tag);
         }
         case  41: {
           if("layout/adapter_exam_train_0".equals(tag)) {
             return new ExamItemBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for adapter_exam_train is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_exam_train is invalid. Received: " + tag);
         }
         case  42: {
           if("layout/adapter_result_item_0".equals(tag)) {
             return new NumBadgeBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for adapter_result_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_result_item is invalid. Received: " + tag);
         }
         case  43: {
           if("layout/dialog_privacy_show_0".equals(tag)) {
             return new TripleTextBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for dialog_privacy_show is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_privacy_show is invalid. Received: " + tag);
         }
         case  44: {
           if("layout/fm_enterprise_rank_0".equals(tag)) {
             return new RankBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for fm_enterprise_rank is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fm_enterprise_rank is invalid. Received: " + tag);
         }
         case  45: {
           if("layout/fm_exam_0".equals(tag)) {
             return new ExamIndexBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for fm_exam is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fm_exam is invalid. Received: " + tag);
         }
         case  46: {
           if("layout/fm_exam_list_0".equals(tag)) {
             return new ExamListBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for fm_exam_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fm_exam_list is invalid. Received: " + tag);
         }
         case  47: {
           if("layout/fm_exam_question_0".equals(tag)) {
             return new QuestionBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for fm_exam_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fm_exam_question is invalid. Received: " + tag);
         }
         case  48: {
           if("layout/fm_exam_train_list_0".equals(tag)) {
             return new ExamListBinding2(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for fm_exam_train_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fm_exam_train_list is invalid. Received: " + tag);
         }
         case  49: {
           if("layout/fm_home_page_0".equals(tag)) {
             return new HomeBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for fm_home_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fm_home_page is invalid. Received: " + tag);
         }
         case  50: {
           if("layout/fm_input_html_question_0".equals(tag)) {
             return new WebLoadBinding(view, component);
           }
-          throw new IllegalArgumentException(c_2.b("The tag for fm_input_html_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fm_input_html_question is invalid. Received: " + tag);
         }
       }
       // Every case from 1 to 50 above either returns or throws, so control only gets here when the
@@ -517,127 +516,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if("layout/fm_input_question_0".equals(tag)) {
               return new QuestionBinding2(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for fm_input_question is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fm_input_question is invalid. Received: " + tag);
           }
           case  52: {
             if("layout/fm_mine_0".equals(tag)) {
               return new ActivityMainBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for fm_mine is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fm_mine is invalid. Received: " + tag);
           }
           case  53: {
             if("layout/fm_mine_erp_0".equals(tag)) {
               return new UserAvatarBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for fm_mine_erp is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fm_mine_erp is invalid. Received: " + tag);
           }
           case  54: {
             if("layout/fm_person_info_0".equals(tag)) {
               return new FmPersonInfoBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for fm_person_info is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fm_person_info is invalid. Received: " + tag);
           }
           case  55: {
             if("layout/fm_person_rank_0".equals(tag)) {
               return new EmptyLinearBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for fm_person_rank is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fm_person_rank is invalid. Received: " + tag);
           }
           case  56: {
             if("layout/fm_rank_0".equals(tag)) {
               return new ViewPagerBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for fm_rank is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fm_rank is invalid. Received: " + tag);
           }
           case  57: {
             if("layout/fm_score_info_0".equals(tag)) {
               return new ScoreBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for fm_score_info is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fm_score_info is invalid. Received: " + tag);
           }
           case  58: {
             if("layout/fm_train_file_0".equals(tag)) {
               return new RecyclerBinding2(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for fm_train_file is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fm_train_file is invalid. Received: " + tag);
           }
           case  59: {
             if("layout/fm_train_video_0".equals(tag)) {
               return new RecyclerPageBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for fm_train_video is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fm_train_video is invalid. Received: " + tag);
           }
           case  60: {
             if("layout/fragment_epr_0".equals(tag)) {
               return new CityListBinding2(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for fragment_epr is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_epr is invalid. Received: " + tag);
           }
           case  61: {
             if("layout/item_exam_certify_0".equals(tag)) {
               return new ExamCertifyBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for item_exam_certify is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_exam_certify is invalid. Received: " + tag);
           }
           case  62: {
             if("layout/item_exam_record_0".equals(tag)) {
               return new UserInfoItemBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for item_exam_record is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_exam_record is invalid. Received: " + tag);
           }
           case  63: {
             if("layout/item_exam_select_0".equals(tag)) {
               return new OptionItemBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for item_exam_select is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_exam_select is invalid. Received: " + tag);
           }
           case  64: {
             if("layout/item_home_page_factory_0".equals(tag)) {
               return new EnterpriseItemBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for item_home_page_factory is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_home_page_factory is invalid. Received: " + tag);
           }
           case  65: {
             if("layout/item_industry_0".equals(tag)) {
               return new TextBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for item_industry is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_industry is invalid. Received: " + tag);
           }
           case  66: {
             if("layout/item_law_standard_0".equals(tag)) {
               return new CommonTitleBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for item_law_standard is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_law_standard is invalid. Received: " + tag);
           }
           case  67: {
             if("layout/item_notice_0".equals(tag)) {
               return new CommonItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for item_notice is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_notice is invalid. Received: " + tag);
           }
           case  68: {
             if("layout/item_rank_0".equals(tag)) {
               return new RankItemBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for item_rank is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_rank is invalid. Received: " + tag);
           }
           case  69: {
             if("layout/item_tab_0".equals(tag)) {
               return new CheckBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for item_tab is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_tab is invalid. Received: " + tag);
           }
           case  70: {
             if("layout/item_train_file_0".equals(tag)) {
               return new TrainItemBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for item_train_file is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_train_file is invalid. Received: " + tag);
           }
           case  71: {
             if("layout/item_train_video_0".equals(tag)) {
               return new TrainImageBinding(view, component);
             }
-            throw new IllegalArgumentException(c_2.b("The tag for item_train_video is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_train_video is invalid. Received: " + tag);
           }
         }
       }
