@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.SingleRequest;
 
 import app.request.options.BaseRequestOptions;
-import bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
     public final RequestManager requestManager;

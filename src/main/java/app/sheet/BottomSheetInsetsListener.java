@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import compat.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
-import viewutil.ViewInsetsHelper;
+import com.google.android.material.internal.ViewUtils;
 
-public final class BottomSheetInsetsListener implements ViewInsetsHelper.InsetsListener {
+public final class BottomSheetInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final BottomSheetBehavior behavior;
     public final boolean syncBottomInset;
 
@@ -18,10 +18,10 @@ public final class BottomSheetInsetsListener implements ViewInsetsHelper.InsetsL
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets, ViewInsetsHelper.InitialPadding initialPadding) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
         // Runs on every insets pass, so the stored values always track the latest insets.
         this.behavior.insetTop = insets.getTopInset();
-        boolean isRtl = ViewInsetsHelper.isLayoutRtl(view);
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();

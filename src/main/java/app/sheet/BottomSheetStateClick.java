@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import command.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Click command that moves the sheet to a fixed state. It always reports the click as handled.
  */
-public final class BottomSheetStateClick implements ViewCommand {
+public final class BottomSheetStateClick implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int targetState;
 

@@ -4,17 +4,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import giftranscode.GifBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Chooses an encoder by drawable type. Drawables that are neither bitmap nor GIF give null, which
@@ -25,7 +25,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
     public final ResourceTranscoder<Bitmap,byte[]> bitmapTranscoder;
     public final ResourceTranscoder<GifDrawable,byte[]> gifTranscoder;
 
-    public DrawableBytesTranscoder(BitmapPool bitmapPool, BitmapToJpegTranscoder bitmapTranscoder, GifBytesTranscoder gifTranscoder) {
+    public DrawableBytesTranscoder(BitmapPool bitmapPool, BitmapToJpegTranscoder bitmapTranscoder, GifDrawableBytesTranscoder gifTranscoder) {
         this.bitmapPool = bitmapPool;
         this.bitmapTranscoder = bitmapTranscoder;
         this.gifTranscoder = gifTranscoder;

@@ -1,12 +1,12 @@
 package image.transcode;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import app.pool.FactoryPools;
 
 import java.util.ArrayList;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Returns the given resource unchanged; as an object factory it creates empty lists.

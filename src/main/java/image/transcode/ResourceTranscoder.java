@@ -1,8 +1,8 @@
 package image.transcode;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Converts a resource of type Z into one of type R.

@@ -18,12 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import bitmap.BitmapResource;
-import engine.Resource;
-import gif.GifDrawable;
-import giftranscode.GifBytesTranscoder;
-import load.Options;
-import pool.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -50,7 +50,7 @@ public class TranscodeTest {
 
     @Test
     public void drawablesAreEncodedByTheirKind() {
-        DrawableBytesTranscoder transcoder = new DrawableBytesTranscoder(new BitmapPool(), new BitmapToJpegTranscoder(), new GifBytesTranscoder());
+        DrawableBytesTranscoder transcoder = new DrawableBytesTranscoder(new BitmapPool(), new BitmapToJpegTranscoder(), new GifDrawableBytesTranscoder());
         byte[] gifBytes = {'G', 'I', 'F', '8', '9', 'a'};
 
         byte[] jpeg = transcoder.transcode(resource(new BitmapDrawable(null, red())), new Options()).get();

@@ -4,9 +4,9 @@ package com.bumptech.glide.request;
 import android.graphics.Bitmap;
 
 import app.request.options.BaseRequestOptions;
-import bitmap.CenterCrop;
-import bitmap.DownsampleStrategy;
-import load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Transformation;
 
 public class RequestOptions extends BaseRequestOptions<RequestOptions> {
     public RequestOptions centerCrop() {

@@ -43,13 +43,13 @@ import app.request.options.BaseRequestOptions;
 import app.request.options.ResourceCallback;
 import app.util.ContentLengthInputStream;
 import app.util.Util;
-import bitmap.BitmapResource;
-import bitmap.BitmapTransformation;
-import bitmap.DownsampleStrategy;
-import engine.Resource;
-import gif.GifDrawable;
-import load.Transformation;
-import pool.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import view.util.ViewUtils;
 
 public final class SingleRequest<T> implements ResourceCallback<T>, Runnable, Comparable<SingleRequest<?>> {

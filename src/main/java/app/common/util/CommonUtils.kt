@@ -13,10 +13,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
-import attr.AttrResolver
-import cache.FileCache
-import cache.FileCache.CacheWriter
-import color.ColorMixer
+import com.google.android.material.resources.MaterialAttributes
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer
+import androidx.core.graphics.ColorUtils
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder
@@ -24,9 +24,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.norlaro.exam.R
 import com.google.android.material.behavior.SwipeDismissBehavior
 import app.pool.FactoryPools
-import load.Key as CacheKey
-import lifecycle.LifecycleCallback
-import lifecycle.LifecycleHost
+import com.bumptech.glide.load.Key as CacheKey
+import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.manager.Lifecycle
 import transform.RoundedCornersTransform
 import view.util.ViewUtils
 import java.io.File
@@ -38,7 +38,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedHashMap
 
-open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, FileCache {
+open class CommonUtils : Lifecycle, ILogger, FactoryPools.Factory<Any>, DiskCache {
 
     constructor()
 
@@ -51,13 +51,13 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
 
     override fun put(
         key: CacheKey?,
-        writer: CacheWriter?
+        writer: Writer?
     ) {
     }
 
-    override fun removeListener(listener: LifecycleCallback) {}
+    override fun removeListener(listener: LifecycleListener) {}
 
-    override fun addListener(listener: LifecycleCallback) {
+    override fun addListener(listener: LifecycleListener) {
         // The callback gets onStart immediately and is not kept, which is why removeListener has
         // nothing to undo.
         listener.onStart()
@@ -544,7 +544,7 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
         fun multiplyAlpha(color: Int, alpha: Int): Int {
             // alpha is a 0..255 factor applied to the color's own alpha, and integer division
             // truncates. For example, alpha 200 times 128 / 255 gives 100.
-            return ColorMixer.withAlpha(color, Color.alpha(color) * alpha / 255)
+            return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
         }
 
         @JvmStatic
@@ -595,7 +595,7 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
 
         @JvmStatic
         fun resolveAttrData(context: Context, attr: Int, defaultValue: Int): Int {
-            val value: TypedValue? = AttrResolver.resolve(context, attr)
+            val value: TypedValue? = MaterialAttributes.resolve(context, attr)
             if (value != null) {
                 // This is the raw data of the resolved value, not a loaded resource.
                 return value.data
@@ -605,7 +605,7 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
 
         @JvmStatic
         fun resolveAttrOrThrow(view: View, attr: Int): Int {
-            return AttrResolver.resolveOrThrow(view.context, attr, view.javaClass.canonicalName)
+            return MaterialAttributes.resolveOrThrow(view.context, attr, view.javaClass.canonicalName)
         }
 
         @JvmStatic
@@ -642,8 +642,8 @@ open class CommonUtils : LifecycleHost, ILogger, FactoryPools.Factory<Any>, File
         @JvmStatic
         fun layerColor(baseColor: Int, alpha: Float, overlayColor: Int): Int {
             // Math.round rounds, so overlay alpha 255 at 0.5 gives 128.
-            return ColorMixer.composite(
-                ColorMixer.withAlpha(overlayColor, Math.round(Color.alpha(overlayColor) * alpha)),
+            return ColorUtils.compositeColors(
+                ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alpha)),
                 baseColor
             )
         }

@@ -9,24 +9,24 @@ import app.common.util.DiskCacheStrategy;
 import app.util.HashCodeCachingMap;
 import app.util.Util;
 
-import bitmap.BitmapTransformation;
-import bitmap.DownsampleStrategy;
-import bitmap.DrawableTransformation;
-import bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import com.bumptech.glide.Priority;
 
-import gif.GifDrawable;
-import gif.GifDrawableTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
 
-import load.Key;
-import load.Option;
-import load.Options;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
 
-import signature.EmptySignature;
+import com.bumptech.glide.signature.EmptySignature;
 
-import support.AppBuildConfig;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Fluent, self-typed request options. Each setter records the field it changed as a bit in
@@ -225,8 +225,8 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         if (this.isAutoCloneEnabled) {
             return this.clone().set(option, value);
         }
-        AppBuildConfig.checkNotNull(option);
-        AppBuildConfig.checkNotNull(value);
+        Preconditions.checkNotNull(option);
+        Preconditions.checkNotNull(value);
         this.options.map.put(option, value);
         this.checkLocked();
         return (T) this;
@@ -248,7 +248,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         if (this.isAutoCloneEnabled) {
             return this.clone().setDiskCacheStrategy(strategy);
         } else {
-            AppBuildConfig.checkNotNull(strategy);
+            Preconditions.checkNotNull(strategy);
             this.diskCacheStrategy = strategy;
             this.fieldFlags |= 4;
             this.checkLocked();
@@ -374,7 +374,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         if (this.isAutoCloneEnabled) {
             return this.clone().transform(downsampleStrategy, transformation);
         } else {
-            AppBuildConfig.checkNotNull(downsampleStrategy);
+            Preconditions.checkNotNull(downsampleStrategy);
             this.set(DownsampleStrategy.OPTION, downsampleStrategy);
             return this.setTransformation(transformation, false);
         }
@@ -388,7 +388,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         if (this.isAutoCloneEnabled) {
             return this.clone().downsample(downsampleStrategy, transformation);
         } else {
-            AppBuildConfig.checkNotNull(downsampleStrategy);
+            Preconditions.checkNotNull(downsampleStrategy);
             this.set(DownsampleStrategy.OPTION, downsampleStrategy);
             return this.setTransformation(transformation, true);
         }
@@ -444,7 +444,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
         if (this.isAutoCloneEnabled) {
             return this.clone().addTransformation(resourceClass, transformation, isRequired);
         } else {
-            AppBuildConfig.checkNotNull(transformation);
+            Preconditions.checkNotNull(transformation);
             this.transformations.put(resourceClass, transformation);
             this.fieldFlags |= 2048;
             this.isTransformationAllowed = true;

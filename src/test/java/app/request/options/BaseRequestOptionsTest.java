@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import org.junit.Test;
 
-import bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class BaseRequestOptionsTest {
 

@@ -19,8 +19,8 @@ import java.util.WeakHashMap;
 import app.sheet.BottomSheetAnimListener;
 import app.sheet.BottomSheetInsetsListener;
 import app.sheet.BottomSheetStateClick;
-import command.ViewCommand;
-import viewutil.ViewInsetsHelper;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import com.google.android.material.internal.ViewUtils;
 
 public class BottomSheetBehavior<V extends View> {
     public static final int STATE_EXPANDED = 3;
@@ -39,7 +39,7 @@ public class BottomSheetBehavior<V extends View> {
 
     private final V sheet;
     private final ValueAnimator interpolatorAnimator;
-    private final SparseArray<ViewCommand> accessibilityCommands = new SparseArray<>();
+    private final SparseArray<AccessibilityViewCommand> accessibilityCommands = new SparseArray<>();
     private int peekHeight;
     private int state = STATE_COLLAPSED;
 
@@ -52,7 +52,7 @@ public class BottomSheetBehavior<V extends View> {
         interpolatorAnimator = ValueAnimator.ofFloat(0f, 1f);
         interpolatorAnimator.setDuration(500);
         interpolatorAnimator.addUpdateListener(new BottomSheetAnimListener(this));
-        ViewInsetsHelper.doOnApplyWindowInsets(sheet, new BottomSheetInsetsListener(this, Build.VERSION.SDK_INT >= 29));
+        ViewUtils.doOnApplyWindowInsets(sheet, new BottomSheetInsetsListener(this, Build.VERSION.SDK_INT >= 29));
         accessibilityCommands.put(AccessibilityNodeInfo.ACTION_EXPAND, new BottomSheetStateClick(this, STATE_EXPANDED));
         accessibilityCommands.put(AccessibilityNodeInfo.ACTION_COLLAPSE, new BottomSheetStateClick(this, STATE_COLLAPSED));
         sheet.setAccessibilityDelegate(new View.AccessibilityDelegate() {
@@ -64,7 +64,7 @@ public class BottomSheetBehavior<V extends View> {
 
             @Override
             public boolean performAccessibilityAction(View host, int action, Bundle args) {
-                ViewCommand command = accessibilityCommands.get(action);
+                AccessibilityViewCommand command = accessibilityCommands.get(action);
                 return command != null ? command.perform(host) : super.performAccessibilityAction(host, action, args);
             }
         });
