@@ -1,6 +1,7 @@
 // Stand-in for the Logger library's Logger facade (an AAR): debug lines go to every registered adapter.
 package logging;
 
+import com.orhanobut.logger.AndroidLogAdapter;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -8,10 +9,10 @@ import java.util.List;
 
 public final class AppLogger {
     public static final class Printer {
-        public final List<LogAdapter> adapters = new ArrayList<>();
+        public final List<AndroidLogAdapter> adapters = new ArrayList<>();
 
         void log(int priority, String tag, String message) {
-            for (LogAdapter adapter : adapters) {
+            for (AndroidLogAdapter adapter : adapters) {
                 if (adapter.isLoggable(priority, tag)) {
                     adapter.log(priority, tag, message);
                 }

@@ -16,11 +16,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.route.NoRouteToast;
-import routing.RouterInitializer;
-import trace.RouterLogger;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.utils.DefaultLogger;
 
 public final class RouterCore {
-    public static RouterLogger logger = new RouterLogger();
+    public static DefaultLogger logger = new DefaultLogger();
     public static volatile boolean debuggable = false;
     public static Context context;
     public static ThreadPoolExecutor executor = new ThreadPoolExecutor(2, 2, 30L, TimeUnit.SECONDS,
@@ -38,7 +38,7 @@ public final class RouterCore {
 
     public static Object navigation(Context from, final Postcard postcard) {
         final Context current = from == null ? context : from;
-        if (!RouterInitializer.completion(postcard)) {
+        if (!LogisticsCenter.completion(postcard)) {
             logger.warning("ARouter::", "There is no route match the path [" + postcard.getPath() + "], in group [" + postcard.getGroup() + "]");
             if (debuggable) {
                 mainHandler.post(new NoRouteToast(postcard));

@@ -6,11 +6,11 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.Postcard;
 
 import router.RouterCore;
-import trace.RouterLogger;
+import com.alibaba.android.arouter.utils.DefaultLogger;
 
 public final class RouterFacade {
     public static volatile boolean hasInit = false;
-    public static RouterLogger logger;
+    public static DefaultLogger logger;
     private static final RouterFacade INSTANCE = new RouterFacade();
 
     public static RouterFacade getInstance() {

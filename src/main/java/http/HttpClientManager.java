@@ -10,8 +10,8 @@ import java.util.logging.Level;
 
 import okhttp3.OkHttpClient;
 
-import logging.LoggingConfig;
-import cert.CertificateUtils;
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
+import com.lzy.okgo.https.HttpsUtils;
 
 /**
  * Builds a single HttpClient with 60-second timeouts and TLS based on an X509 trust manager. The
@@ -28,7 +28,7 @@ public final class HttpClientManager {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Log Level
-        LoggingConfig loggingConfig = new LoggingConfig();
+        HttpLoggingInterceptor loggingConfig = new HttpLoggingInterceptor();
         loggingConfig.printLevel = 4;
         if (loggingConfig.printLevel == 0) {
             throw new NullPointerException("printLevel == null. Use Level.NONE instead.");
@@ -50,7 +50,7 @@ public final class HttpClientManager {
         javax.net.ssl.X509TrustManager trustManager = null;
         try {
             javax.net.ssl.TrustManager[] trustManagers =
-                    CertificateUtils.loadTrustManagers(inputStreams);
+                    HttpsUtils.loadTrustManagers(inputStreams);
             if (null != trustManagers) {
                 // The first X509TrustManager found is used. If there is none, trustManager stays
                 // null.
@@ -61,7 +61,7 @@ public final class HttpClientManager {
                     }
                 }
             } else {
-                trustManager = CertificateUtils.defaultTrustManager;
+                trustManager = HttpsUtils.defaultTrustManager;
             }
             javax.net.ssl.SSLContext sslContext
                     = javax.net.ssl.SSLContext.getInstance("TLS");
@@ -82,7 +82,7 @@ public final class HttpClientManager {
         // The chain cleaner is built from the same trust manager that the socket factory uses, so
         // both work from the same trusted certificates.
         builder.sslSocketFactory(sslSocketFactory, trustManager);
-        builder.hostnameVerifier(CertificateUtils.hostnameVerifier);
+        builder.hostnameVerifier(HttpsUtils.hostnameVerifier);
 
         httpClient = builder.build();
     }

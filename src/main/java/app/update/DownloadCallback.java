@@ -13,18 +13,16 @@ import java.io.File;
 import app.main.AppManager;
 import app.privacy.MessageDialog;
 
-import callback.FileSaveCallback;
+import com.lzy.okgo.callback.FileCallback;
 
 import logging.AppLogger;
 
-import model.HttpResult;
-import model.TransferProgress;
-
-import okhttp3.Response;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.model.Progress;
 
 import render.PathRenderer;
 
-public final class DownloadCallback extends FileSaveCallback {
+public final class DownloadCallback extends FileCallback {
 
     public final AppVersionBean version;
 
@@ -41,7 +39,7 @@ public final class DownloadCallback extends FileSaveCallback {
     }
 
     @Override
-    public void onDownloadProgress(TransferProgress progress) {
+    public void onDownloadProgress(Progress progress) {
         AppLogger.log("下载进度：" + progress.currentSize + " -> " + progress.totalSize + " = " + NumberUtils.parseCount((progress.currentSize * 100.0 / progress.totalSize) + "") + "%");
         /* 设置下载进度 */
         int percent = NumberUtils.parseCount(progress.currentSize * 100.0 / progress.totalSize + "");
@@ -51,7 +49,7 @@ public final class DownloadCallback extends FileSaveCallback {
     }
 
     @Override
-    public void onDownloadSuccess(HttpResult<File> response) {
+    public void onDownloadSuccess(Response<File> response) {
         AppLogger.log(response.file.getAbsolutePath());
         manager.dialog.dismiss();
         /* 下载成功，安装文件 */
@@ -78,8 +76,8 @@ public final class DownloadCallback extends FileSaveCallback {
     }
 
     @Override
-    public void onDownloadError(HttpResult<File> response) {
-        Response rawResponse = response.rawResponse;
+    public void onDownloadError(Response<File> response) {
+        okhttp3.Response rawResponse = response.rawResponse;
         AppLogger.log(rawResponse == null ? null : rawResponse.message());
         /* 下载失败，提示 */
         manager.dialog.dismiss();

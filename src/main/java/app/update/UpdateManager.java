@@ -17,7 +17,7 @@ import app.privacy.UpdateAppDialog;
 
 import app.network.HttpClientProvider;
 
-import base.BaseRequest;
+import com.lzy.okgo.request.base.Request;
 
 import http.HttpResultCallback;
 
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import render.PathRenderer;
 
-import request.GetRequest;
+import com.lzy.okgo.request.GetRequest;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public final class UpdateManager {
      */
     public static void startDownload(UpdateManager manager, AppVersionBean version) {
         String url = version.url;
-        BaseRequest request = new GetRequest<>(url);
+        Request request = new GetRequest<>(url);
         request.tag = 111;
         String destFileDir = FileUtils.getStorageDir();
         String destFileName = FileUtils.getFileName(version.url);

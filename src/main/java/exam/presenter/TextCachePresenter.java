@@ -13,8 +13,8 @@ import okio.Sink;
 import com.common.app.base.BaseModel;
 import com.common.app.base.BasePresenter;
 
-import executor.AppExecutors;
-import executor.MainThreadExecutor;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 
 import http.DownloadCallback;
 
@@ -84,12 +84,12 @@ public final class TextCachePresenter extends BasePresenter<CacheView> {
                 // The result is dropped if the view detached during the download.
                 if (TextCachePresenter.this.isViewAttached()) {
                     CacheResultRunnable runnable = new CacheResultRunnable(TextCachePresenter.this,cachedPath);
-                    MainThreadExecutor executor = AppExecutors.getInstance().mainThread;
+                    DefaultTaskExecutor executor = ArchTaskExecutor.getInstance().mainThread;
                     // the main-thread handler is created lazily on first use
                     if (executor.handler == null) {
                         synchronized (executor.lock) {
                             if (executor.handler == null) {
-                                executor.handler = MainThreadExecutor.createHandler(Looper.getMainLooper());
+                                executor.handler = DefaultTaskExecutor.createHandler(Looper.getMainLooper());
                             }
                         }
                     }

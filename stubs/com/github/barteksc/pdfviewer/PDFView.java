@@ -35,9 +35,9 @@ import java.lang.reflect.InaccessibleObjectException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import listener.DrawListener;
-import listener.LoadCompleteListener;
-import listener.PageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 public class PDFView extends ScrollView {
     private static final String TAG = "PDFView";
@@ -45,9 +45,9 @@ public class PDFView extends ScrollView {
     public final class Configurator {
         private final File file;
         private int defaultPage;
-        private DrawListener drawListener;
-        private LoadCompleteListener loadCompleteListener;
-        private PageChangeListener pageChangeListener;
+        private OnDrawListener drawListener;
+        private OnLoadCompleteListener loadCompleteListener;
+        private OnPageChangeListener pageChangeListener;
         private int spacing;
         private boolean nightMode;
 
@@ -65,17 +65,17 @@ public class PDFView extends ScrollView {
             return this;
         }
 
-        public Configurator onDraw(DrawListener listener) {
+        public Configurator onDraw(OnDrawListener listener) {
             drawListener = listener;
             return this;
         }
 
-        public Configurator onLoad(LoadCompleteListener listener) {
+        public Configurator onLoad(OnLoadCompleteListener listener) {
             loadCompleteListener = listener;
             return this;
         }
 
-        public Configurator onPageChange(PageChangeListener listener) {
+        public Configurator onPageChange(OnPageChangeListener listener) {
             pageChangeListener = listener;
             return this;
         }

@@ -7,26 +7,26 @@ import router.RouterCore;
 import app.route.RouterFacade;
 
 import config.AppBuildConfig;
-import strategy.LogcatStrategy;
-import application.AppApplication;
+import com.orhanobut.logger.LogcatLogStrategy;
+import androidx.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.facade.service.InterceptorService;
 
 import logging.AppLogger;
-import logging.LogAdapter;
-import logging.LoggerConfig;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
-import routing.RouterInitializer;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import solver.LogLevelChecker;
 
-import trace.RouterLogger;
+import com.alibaba.android.arouter.utils.DefaultLogger;
 
 /**
  * Stores the instance, enables router logging when allowed, initializes the router once, then
  * registers the log adapter.
  */
-public class BaseApplication extends AppApplication {
+public class BaseApplication extends MultiDexApplication {
     private static final String TAG = "BaseApplication";
     /**
      * Null until onCreate runs.
@@ -40,11 +40,11 @@ public class BaseApplication extends AppApplication {
 
         // 打开路由日志和调试模式
         if (AppBuildConfig.logLevel!=3) {
-            RouterLogger logger;
+            DefaultLogger logger;
             synchronized (RouterFacade.class) {
                 synchronized (RouterCore.class) {
                     logger = RouterCore.logger;
-                    RouterLogger.showLog = true;
+                    DefaultLogger.showLog = true;
                     logger.info("ARouter::", "ARouter openLog");
                 }
             }
@@ -57,12 +57,12 @@ public class BaseApplication extends AppApplication {
         }
         // 初始化路由
         if (!RouterFacade.hasInit) {
-            RouterLogger logger = RouterCore.logger;
+            DefaultLogger logger = RouterCore.logger;
             RouterFacade.logger = logger;
             logger.info("ARouter::", "ARouter init start.");
             synchronized (RouterCore.class) {
                 RouterCore.context = this;
-                RouterInitializer.init(this, RouterCore.executor);
+                LogisticsCenter.init(this, RouterCore.executor);
                 logger.info("ARouter::", "ARouter init success!");
                 RouterCore.initialized = true;
                 RouterCore.mainHandler = new Handler(Looper.getMainLooper());
@@ -83,16 +83,16 @@ public class BaseApplication extends AppApplication {
 
     private void initLogger(){
         try {
-            LoggerConfig.LoggerConfigBuilder builder = new LoggerConfig.LoggerConfigBuilder();
+            PrettyFormatStrategy.Builder builder = new PrettyFormatStrategy.Builder();
             builder.showThreadInfo = false;//（可选）是否显示线程信息
             builder.methodCount = 2;//（可选）显示的方法行数
             builder.methodOffset = 0;// （可选）对于hiding内部方法调用的偏移量
             builder.tag = "MyApp";// （可选）每个日志的全局标记
             if (builder.logStrategy == null) {
-                builder.logStrategy = new LogcatStrategy();
+                builder.logStrategy = new LogcatLogStrategy();
             }
-            LoggerConfig loggerConfig = new LoggerConfig(builder);
-            LogAdapter androidlog = new LogAdapter(loggerConfig) {
+            PrettyFormatStrategy formatStrategy = new PrettyFormatStrategy(builder);
+            AndroidLogAdapter androidlog = new AndroidLogAdapter(formatStrategy) {
                 @Override
                 public boolean isLoggable(int priority, String tag) {
                     // 返回是否真的写入log

@@ -20,8 +20,8 @@ import exam.presenter.TextCachePresenter;
 
 import java.io.File;
 
-import listener.DrawListener;
-import listener.PageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnDrawListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 /**
  * Description: Pdf文件预览<br>
@@ -117,10 +117,10 @@ public class PdfFileViewActivity extends BaseActivity<PdfBinding, TextCachePrese
         mBinding.pdfView.fromFile(new File(path))
                 .defaultPage(0)
                 .swipeHorizontal(false)
-                .onDraw(new DrawListener() {
+                .onDraw(new OnDrawListener() {
                 })//绘图监听
                 .onLoad(new PdfStubCallback())
-                .onPageChange(new PageChangeListener() {
+                .onPageChange(new OnPageChangeListener() {
                 })
                 .enableAnnotationRendering(false) // render annotations (such as comments, colors or forms)
                 .password(null)//加密 密码

@@ -1,9 +1,9 @@
 package com.norlaro.exam.activity.common;
 
-import listener.LoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 /**
  * Adds no behaviour; it exists only to fill the onLoad slot.
  */
-public final class PdfStubCallback implements LoadCompleteListener {
+public final class PdfStubCallback implements OnLoadCompleteListener {
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Logger library's LogcatLogStrategy (an AAR): writes a line to logcat.
-package strategy;
+package com.orhanobut.logger;
 
 import android.util.Log;
 
-public class LogcatStrategy {
+public class LogcatLogStrategy {
     public void log(int priority, String tag, String message) {
         Log.println(priority, tag, message);
     }

@@ -1,6 +1,6 @@
 // Stand-in for OkGo's HTTP logging interceptor: logs each call through java.util.logging at `level`;
 // printLevel 0 is unset, 1 logs nothing, 2 the request line and status, 3 also headers, 4 also text bodies.
-package logging;
+package com.lzy.okgo.interceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -12,7 +12,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class LoggingConfig implements Interceptor {
+public class HttpLoggingInterceptor implements Interceptor {
     private static final Logger LOGGER = Logger.getLogger("OkGo");
 
     public int printLevel;

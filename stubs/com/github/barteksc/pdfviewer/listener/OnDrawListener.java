@@ -1,9 +1,9 @@
 // Stand-in for AndroidPdfViewer's listener.OnDrawListener: draws over the page on screen.
-package listener;
+package com.github.barteksc.pdfviewer.listener;
 
 import android.graphics.Canvas;
 
-public interface DrawListener {
+public interface OnDrawListener {
     default void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage) {
     }
 }

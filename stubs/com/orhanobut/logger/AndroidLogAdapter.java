@@ -1,10 +1,10 @@
 // Stand-in for the Logger library's AndroidLogAdapter (an AAR): passes loggable lines to its format strategy.
-package logging;
+package com.orhanobut.logger;
 
-public class LogAdapter {
-    private final LoggerConfig config;
+public class AndroidLogAdapter {
+    private final PrettyFormatStrategy config;
 
-    public LogAdapter(LoggerConfig config) {
+    public AndroidLogAdapter(PrettyFormatStrategy config) {
         this.config = config;
     }
 

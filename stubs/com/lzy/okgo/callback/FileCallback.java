@@ -1,17 +1,17 @@
 // Stand-in for OkGo's file callback: where a download is saved, and what hears of its start, progress,
 // success and failure (on the main thread).
-package callback;
+package com.lzy.okgo.callback;
 
 import java.io.File;
 
-import model.HttpResult;
-import model.TransferProgress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.model.Progress;
 
-public abstract class FileSaveCallback {
+public abstract class FileCallback {
     public final String destFileDir;
     public final String destFileName;
 
-    public FileSaveCallback(String destFileDir, String destFileName) {
+    public FileCallback(String destFileDir, String destFileName) {
         this.destFileDir = destFileDir;
         this.destFileName = destFileName;
     }
@@ -20,9 +20,9 @@ public abstract class FileSaveCallback {
     public void resetButtons() {
     }
 
-    public abstract void onDownloadProgress(TransferProgress progress);
+    public abstract void onDownloadProgress(Progress progress);
 
-    public abstract void onDownloadSuccess(HttpResult<File> response);
+    public abstract void onDownloadSuccess(Response<File> response);
 
-    public abstract void onDownloadError(HttpResult<File> response);
+    public abstract void onDownloadError(Response<File> response);
 }

@@ -1,9 +1,9 @@
 // Stand-in for ARouter's DefaultLogger (arouter-api is an AAR): router log lines, written when showLog is on.
-package trace;
+package com.alibaba.android.arouter.utils;
 
 import android.util.Log;
 
-public class RouterLogger {
+public class DefaultLogger {
     public static boolean showLog = false;
 
     public void info(String tag, String message) {

@@ -1,10 +1,10 @@
 // Stands in for androidx.arch.core's DefaultTaskExecutor: the main-thread handler, made on first use under the lock.
-package executor;
+package androidx.arch.core.executor;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainThreadExecutor {
+public final class DefaultTaskExecutor {
     public final Object lock = new Object();
     public volatile Handler handler;
 

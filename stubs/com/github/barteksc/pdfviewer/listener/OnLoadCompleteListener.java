@@ -1,7 +1,7 @@
 // Stand-in for AndroidPdfViewer's listener.OnLoadCompleteListener: the document has been opened.
-package listener;
+package com.github.barteksc.pdfviewer.listener;
 
-public interface LoadCompleteListener {
+public interface OnLoadCompleteListener {
     default void loadComplete(int nbPages) {
     }
 }

@@ -1,20 +1,18 @@
 // Stand-in for the Logger library's PrettyFormatStrategy and its Builder (an AAR): formats a log line.
-package logging;
+package com.orhanobut.logger;
 
-import strategy.LogcatStrategy;
-
-public class LoggerConfig {
-    public static class LoggerConfigBuilder {
+public class PrettyFormatStrategy {
+    public static class Builder {
         public boolean showThreadInfo = true;
         public int methodCount = 2;
         public int methodOffset = 0;
         public String tag = "PRETTY_LOGGER";
-        public LogcatStrategy logStrategy;
+        public LogcatLogStrategy logStrategy;
     }
 
-    private final LoggerConfigBuilder builder;
+    private final Builder builder;
 
-    public LoggerConfig(LoggerConfigBuilder builder) {
+    public PrettyFormatStrategy(Builder builder) {
         this.builder = builder;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for AndroidPdfViewer's listener.OnPageChangeListener: another page is now shown.
-package listener;
+package com.github.barteksc.pdfviewer.listener;
 
-public interface PageChangeListener {
+public interface OnPageChangeListener {
     default void onPageChanged(int page, int pageCount) {
     }
 }

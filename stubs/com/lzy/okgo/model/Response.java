@@ -1,13 +1,11 @@
 // Stand-in for OkGo's response model: what a call gave (the saved file) and OkHttp's response, when one came.
-package model;
+package com.lzy.okgo.model;
 
-import okhttp3.Response;
-
-public class HttpResult<T> {
+public class Response<T> {
     public final T file;
-    public final Response rawResponse;
+    public final okhttp3.Response rawResponse;
 
-    public HttpResult(T file, Response rawResponse) {
+    public Response(T file, okhttp3.Response rawResponse) {
         this.file = file;
         this.rawResponse = rawResponse;
     }

@@ -1,11 +1,11 @@
 // Stand-in for OkGo's progress model: the bytes of a download received so far and in all.
-package model;
+package com.lzy.okgo.model;
 
-public class TransferProgress {
+public class Progress {
     public final long currentSize;
     public final long totalSize;
 
-    public TransferProgress(long currentSize, long totalSize) {
+    public Progress(long currentSize, long totalSize) {
         this.currentSize = currentSize;
         this.totalSize = totalSize;
     }

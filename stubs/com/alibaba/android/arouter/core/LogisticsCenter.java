@@ -1,7 +1,7 @@
 // Stand-in for ARouter's LogisticsCenter (arouter-api is an AAR): loads the route index that arouter-compiler
 // generates from the @Route classes, then completes postcards from it. The index classes are registered by name
 // (as ARouter's register plugin does); without them it scans the installed dex files for the index package.
-package routing;
+package com.alibaba.android.arouter.core;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.router.RouteScanTask;
 
-public final class RouterInitializer {
+public final class LogisticsCenter {
     static final String ROUTES = "com.alibaba.android.arouter.routes.";
     /** The route root of this app's module (arouter-compiler's AROUTER_MODULE_NAME is "app"). */
     static final String[] REGISTERED = {ROUTES + "ARouter$$Root$$app"};

@@ -1,7 +1,7 @@
 // Stand-in for OkGo's request base: runs the call on the shared client (http.HttpClientManager), tagged
 // so it can be cancelled, saves the body to the callback's file and reports on the main thread; a
 // cancelled call reports nothing more.
-package base;
+package com.lzy.okgo.request.base;
 
 import android.os.Handler;
 
@@ -11,41 +11,39 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import callback.FileSaveCallback;
+import com.lzy.okgo.callback.FileCallback;
 import http.HttpClientManager;
-import model.HttpResult;
-import model.TransferProgress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.model.Progress;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.Request;
-import okhttp3.Response;
 
-public abstract class BaseRequest<T> {
+public abstract class Request<T> {
     public final String url;
     public Object tag;
-    public FileSaveCallback callback;
+    public FileCallback callback;
 
-    protected BaseRequest(String url) {
+    protected Request(String url) {
         this.url = url;
     }
 
-    protected abstract Request build();
+    protected abstract okhttp3.Request build();
 
     public void execute() {
-        final FileSaveCallback callback = this.callback;
+        final FileCallback callback = this.callback;
         final Handler main = HttpClientManager.SingletonHolder.INSTANCE.mainHandler;
         callback.resetButtons();
         HttpClientManager.SingletonHolder.INSTANCE.httpClient.newCall(build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(call, () -> callback.onDownloadError(new HttpResult<>(null, null)));
+                deliver(call, () -> callback.onDownloadError(new Response<>(null, null)));
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                try (Response closing = response) {
+            public void onResponse(Call call, okhttp3.Response response) {
+                try (okhttp3.Response closing = response) {
                     if (!response.isSuccessful()) {
-                        deliver(call, () -> callback.onDownloadError(new HttpResult<>(null, response)));
+                        deliver(call, () -> callback.onDownloadError(new Response<>(null, response)));
                         return;
                     }
                     File dir = new File(callback.destFileDir);
@@ -58,13 +56,13 @@ public abstract class BaseRequest<T> {
                         for (int n; (n = in.read(buffer)) != -1; ) {
                             out.write(buffer, 0, n);
                             current += n;
-                            TransferProgress progress = new TransferProgress(current, total < 0 ? current : total);
+                            Progress progress = new Progress(current, total < 0 ? current : total);
                             deliver(call, () -> callback.onDownloadProgress(progress));
                         }
                     }
-                    deliver(call, () -> callback.onDownloadSuccess(new HttpResult<>(file, response)));
+                    deliver(call, () -> callback.onDownloadSuccess(new Response<>(file, response)));
                 } catch (IOException e) {
-                    deliver(call, () -> callback.onDownloadError(new HttpResult<>(null, response)));
+                    deliver(call, () -> callback.onDownloadError(new Response<>(null, response)));
                 }
             }
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.multidex.MultiDexApplication (an AAR): since Android 5 the platform loads every dex,
 // so it is a plain Application.
-package application;
+package androidx.multidex;
 
-public class AppApplication extends android.app.Application {
+public class MultiDexApplication extends android.app.Application {
 }

@@ -1,6 +1,6 @@
 // Stand-in for OkGo's HTTPS helper: trust managers for given certificates, else the platform's own
 // trust manager and OkHttp's host name check.
-package cert;
+package com.lzy.okgo.https;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.internal.tls.OkHostnameVerifier;
 
-public final class CertificateUtils {
+public final class HttpsUtils {
     public static final X509TrustManager defaultTrustManager = (X509TrustManager) factory(null).getTrustManagers()[0];
     public static final HostnameVerifier hostnameVerifier = OkHostnameVerifier.INSTANCE;
 
