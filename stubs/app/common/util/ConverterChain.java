@@ -4,7 +4,7 @@ package app.common.util;
 import java.util.List;
 
 import image.transcode.ResourceTranscoder;
-import util.Pool;
+import androidx.core.util.Pools.Pool;
 
 public final class ConverterChain<Data, ResourceType, Transcode> {
     public final Class<Data> dataClass;

@@ -3,7 +3,7 @@ package app.common.util;
 
 import java.util.List;
 
-import util.Pool;
+import androidx.core.util.Pools.Pool;
 
 public final class ConverterGroup<Data, ResourceType, Transcode> {
     public final Class<Data> dataClass;

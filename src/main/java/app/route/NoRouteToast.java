@@ -3,6 +3,7 @@ package app.route;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher._ARouter;
 
 /**
  * Shows the path and group of a postcard that no route matched, so the failed target is visible on
@@ -16,7 +17,7 @@ public final class NoRouteToast implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		Toast.makeText(router.RouterCore.context, "There's no route matched!\n" +
+		Toast.makeText(_ARouter.mContext, "There's no route matched!\n" +
 		               " Path = [" + postcard.getPath() + "]\n" + " Group = [" + postcard.getGroup() + "]",
 		               Toast.LENGTH_LONG).show();
 	}

@@ -1,5 +1,6 @@
 package app.route;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -23,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
 
 import app.router.RouteScanTask;
 import priority.PriorityMap;
-import router.RouterCore;
+import com.alibaba.android.arouter.launcher._ARouter;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
@@ -35,8 +36,8 @@ public class RouterTest {
 
     @Test
     public void anUnknownPathShowsTheNoRouteToast() {
-        assertTrue(RouterCore.interceptorService instanceof InterceptorService);
-        RouterFacade.getInstance().build("/nowhere/page").navigation();
+        assertTrue(_ARouter.interceptorService instanceof InterceptorService);
+        ARouter.getInstance().build("/nowhere/page").navigation();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("There's no route matched!\n Path = [/nowhere/page]\n Group = [nowhere]",
                 ShadowToast.getTextOfLatestToast());

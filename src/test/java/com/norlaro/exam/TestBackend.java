@@ -50,8 +50,8 @@ public final class TestBackend {
      */
     public static void reset() {
         baseUrl();
-        router.RouterCore.context = RuntimeEnvironment.getApplication();
-        router.RouterCore.mainHandler = new Handler(Looper.getMainLooper());
+        com.alibaba.android.arouter.launcher._ARouter.mContext = RuntimeEnvironment.getApplication();
+        com.alibaba.android.arouter.launcher._ARouter.mHandler = new Handler(Looper.getMainLooper());
         AppManager.SingletonHolder.instance.activityStack.clear();
         try {
             java.lang.reflect.Field lastBack = AppManager.class.getDeclaredField("lastBackTime");

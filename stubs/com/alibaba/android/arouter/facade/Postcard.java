@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import app.route.RouterFacade;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class Postcard extends RouteMeta {
     private final Bundle extras = new Bundle();
@@ -46,6 +46,6 @@ public final class Postcard extends RouteMeta {
     }
 
     public Object navigation(Context context) {
-        return RouterFacade.getInstance().navigation(context, this);
+        return ARouter.getInstance().navigation(context, this);
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.main.AppManager;
 import app.main.SecurePrefs;
 import app.main.StatusBarUtil;
-import app.route.RouterFacade;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.norlaro.exam.R;
 
 import compat.ColorCompat;
@@ -235,7 +235,7 @@ public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePrese
 		// commit() removes the token synchronously before activities finish and login opens.
 		SecurePrefs.SingletonHolder.instance.getPrefs().edit().remove("token").commit();
 		AppManager.SingletonHolder.instance.finishAllActivities();
-		RouterFacade.getInstance().build("/exam/login/EnterSelectActivity").navigation();
+		ARouter.getInstance().build("/exam/login/EnterSelectActivity").navigation();
 	}
 	public void initBaseTitle(String strCenter) {
 		initBaseTitle(true, strCenter);

@@ -3,8 +3,8 @@ package com.common.app.base;
 import android.os.Handler;
 import android.os.Looper;
 
-import router.RouterCore;
-import app.route.RouterFacade;
+import com.alibaba.android.arouter.launcher._ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import config.AppBuildConfig;
 import com.orhanobut.logger.LogcatLogStrategy;
@@ -41,36 +41,36 @@ public class BaseApplication extends MultiDexApplication {
         // 打开路由日志和调试模式
         if (AppBuildConfig.logLevel!=3) {
             DefaultLogger logger;
-            synchronized (RouterFacade.class) {
-                synchronized (RouterCore.class) {
-                    logger = RouterCore.logger;
+            synchronized (ARouter.class) {
+                synchronized (_ARouter.class) {
+                    logger = _ARouter.logger;
                     DefaultLogger.showLog = true;
                     logger.info("ARouter::", "ARouter openLog");
                 }
             }
-            synchronized (RouterFacade.class) {
-                synchronized (RouterCore.class) {
-                    RouterCore.debuggable = true;
+            synchronized (ARouter.class) {
+                synchronized (_ARouter.class) {
+                    _ARouter.debuggable = true;
                     logger.info("ARouter::", "ARouter openDebug");
                 }
             }
         }
         // 初始化路由
-        if (!RouterFacade.hasInit) {
-            DefaultLogger logger = RouterCore.logger;
-            RouterFacade.logger = logger;
+        if (!ARouter.hasInit) {
+            DefaultLogger logger = _ARouter.logger;
+            ARouter.logger = logger;
             logger.info("ARouter::", "ARouter init start.");
-            synchronized (RouterCore.class) {
-                RouterCore.context = this;
-                LogisticsCenter.init(this, RouterCore.executor);
+            synchronized (_ARouter.class) {
+                _ARouter.mContext = this;
+                LogisticsCenter.init(this, _ARouter.executor);
                 logger.info("ARouter::", "ARouter init success!");
-                RouterCore.initialized = true;
-                RouterCore.mainHandler = new Handler(Looper.getMainLooper());
+                _ARouter.hasInit = true;
+                _ARouter.mHandler = new Handler(Looper.getMainLooper());
             }
-            RouterFacade.hasInit = true;
-            if (RouterFacade.hasInit) {
+            ARouter.hasInit = true;
+            if (ARouter.hasInit) {
                 // The interceptor service is resolved through the router after init completes.
-                RouterCore.interceptorService = (InterceptorService) RouterFacade.getInstance().build("/arouter/service/interceptor").navigation();
+                _ARouter.interceptorService = (InterceptorService) ARouter.getInstance().build("/arouter/service/interceptor").navigation();
             }
             logger.info("ARouter::", "ARouter init over.");
         }

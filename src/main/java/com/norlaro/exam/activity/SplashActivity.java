@@ -9,7 +9,7 @@ import com.norlaro.exam.R;
 import app.databinding.AbstractTextBeanTextBinding;
 import app.main.SecurePrefs;
 import app.privacy.PrivacyDialog;
-import app.route.RouterFacade;
+import com.alibaba.android.arouter.launcher.ARouter;
 import render.PathRenderer;
 import util.SharedPrefsUtil;
 
@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActivity<AbstractTextBeanTextBinding, Ba
         leaving = true;
         mHandler.removeCallbacks(goOn);
         if (TextUtils.isEmpty(SecurePrefs.SingletonHolder.instance.getDecryptedToken())) {
-            RouterFacade.getInstance().build("/exam/login/EnterSelectActivity").navigation(this);
+            ARouter.getInstance().build("/exam/login/EnterSelectActivity").navigation(this);
         } else {
             startActivity(MainActivity.class);
         }

@@ -1,7 +1,7 @@
 // Stand-in for ARouter's core (arouter-api is an AAR): completes a postcard from the route table, runs the
 // interceptor service, then starts the Activity or hands back the provider; an unknown path shows NoRouteToast
 // in debug mode.
-package router;
+package com.alibaba.android.arouter.launcher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,14 +19,14 @@ import app.route.NoRouteToast;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.utils.DefaultLogger;
 
-public final class RouterCore {
+public final class _ARouter {
     public static DefaultLogger logger = new DefaultLogger();
     public static volatile boolean debuggable = false;
-    public static Context context;
+    public static Context mContext;
     public static ThreadPoolExecutor executor = new ThreadPoolExecutor(2, 2, 30L, TimeUnit.SECONDS,
             new LinkedBlockingQueue<>());
-    public static volatile boolean initialized = false;
-    public static Handler mainHandler;
+    public static volatile boolean hasInit = false;
+    public static Handler mHandler;
     public static InterceptorService interceptorService;
 
     public static Postcard build(String path) {
@@ -37,11 +37,11 @@ public final class RouterCore {
     }
 
     public static Object navigation(Context from, final Postcard postcard) {
-        final Context current = from == null ? context : from;
+        final Context current = from == null ? mContext : from;
         if (!LogisticsCenter.completion(postcard)) {
             logger.warning("ARouter::", "There is no route match the path [" + postcard.getPath() + "], in group [" + postcard.getGroup() + "]");
             if (debuggable) {
-                mainHandler.post(new NoRouteToast(postcard));
+                mHandler.post(new NoRouteToast(postcard));
             }
             return null;
         }
@@ -71,7 +71,7 @@ public final class RouterCore {
                 if (!(current instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                mainHandler.post(() -> current.startActivity(intent));
+                mHandler.post(() -> current.startActivity(intent));
                 return null;
             case PROVIDER:
                 return postcard.getProvider();

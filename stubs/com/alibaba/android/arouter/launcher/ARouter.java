@@ -1,19 +1,19 @@
 // Stand-in for ARouter's facade class (arouter-api is an AAR): builds postcards and navigates them.
-package app.route;
+package com.alibaba.android.arouter.launcher;
 
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import router.RouterCore;
+import com.alibaba.android.arouter.launcher._ARouter;
 import com.alibaba.android.arouter.utils.DefaultLogger;
 
-public final class RouterFacade {
+public final class ARouter {
     public static volatile boolean hasInit = false;
     public static DefaultLogger logger;
-    private static final RouterFacade INSTANCE = new RouterFacade();
+    private static final ARouter INSTANCE = new ARouter();
 
-    public static RouterFacade getInstance() {
+    public static ARouter getInstance() {
         if (!hasInit) {
             throw new IllegalStateException("ARouter::Init::Invoke init(context) first!");
         }
@@ -21,10 +21,10 @@ public final class RouterFacade {
     }
 
     public Postcard build(String path) {
-        return RouterCore.build(path);
+        return _ARouter.build(path);
     }
 
     public Object navigation(Context context, Postcard postcard) {
-        return RouterCore.navigation(context, postcard);
+        return _ARouter.navigation(context, postcard);
     }
 }
