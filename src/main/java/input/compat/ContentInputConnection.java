@@ -6,11 +6,14 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 /**
  * Wraps an input connection so content committed by the IME reaches the receiver first.
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
-    public final CommitContentListener delegate;
+    public final OnCommitContentListener delegate;
 
     public ContentInputConnection(InputConnection connection, ContentReceiver delegate) {
         super(connection, false);
@@ -19,7 +22,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-        CommitContentListener listener = delegate;
+        OnCommitContentListener listener = delegate;
         InputContentInfoCompat compat = null;
         // The compat wrapper exists only for non-null info on API 25+; otherwise the receiver gets
         // null.

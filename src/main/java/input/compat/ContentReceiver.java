@@ -9,11 +9,13 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Turns IME content into a receive-content payload for the view.
  */
-public final class ContentReceiver implements CommitContentListener {
+public final class ContentReceiver implements OnCommitContentListener {
     public final View view;
 
     public

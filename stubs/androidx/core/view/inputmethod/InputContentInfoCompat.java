@@ -1,5 +1,5 @@
 // Stands in for androidx.core's InputContentInfoCompat: IME content (uri, description, link) over the platform InputContentInfo.
-package input.compat;
+package androidx.core.view.inputmethod;
 
 import android.content.ClipDescription;
 import android.net.Uri;
