@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.r0_2;
+import adapter.BannerImageAdapter;
 
 import app.databinding.HomeBaseBinding;
 import app.exam.home.BannerListCallback;
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment<HomeBaseBinding, ContentPresenter
     public final void initView() {
         enterpriseAdapter = new FactoryAdapter();
         mBinding.rvEnterprise.setAdapter(enterpriseAdapter);
-        mBinding.banner.setAdapter(new r0_2());
+        mBinding.banner.setAdapter(new BannerImageAdapter());
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.orhanobut.logger.PrettyFormatStrategy;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 
-import solver.LogLevelChecker;
+import config.LogLevelChecker;
 
 import com.alibaba.android.arouter.utils.DefaultLogger;
 

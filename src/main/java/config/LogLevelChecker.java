@@ -1,4 +1,4 @@
-package solver;
+package config;
 
 /**
  * Compares log levels: true when the level set for the build is the given one.

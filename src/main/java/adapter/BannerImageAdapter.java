@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package adapter;
 
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
  * Fills each home banner page with the picture of its BannerBean; the default image shows while it
  * loads and when it fails.
  */
-public final class r0_2 implements BGABanner.Adapter<ImageView, BannerBean> {
+public final class BannerImageAdapter implements BGABanner.Adapter<ImageView, BannerBean> {
 
     @Override
     public void fillBannerItem(BGABanner banner, ImageView itemView, BannerBean model, int position) {
