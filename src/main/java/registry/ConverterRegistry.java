@@ -1,7 +1,7 @@
 package registry;
 
-import app.common.util.ConverterChain;
-import app.common.util.ConverterGroup;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,20 +11,20 @@ import androidx.collection.ArrayMap;
 import image.transcode.PassthroughTranscoder;
 
 /**
- * Holds converter groups keyed by their classes, plus a shared default group.
+ * Holds load paths keyed by their classes, plus a shared default one.
  */
 public final class ConverterRegistry {
     /**
      * Holds at most one key at a time and can be swapped atomically.
      */
     public final AtomicReference<MultiClassKey> pending = new AtomicReference<>();
-    public final ArrayMap<MultiClassKey, ConverterGroup<?, ?, ?>> converters = new ArrayMap<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> converters = new ArrayMap<>();
     /**
-     * A shared fallback group. All its types are Object, with a single chain that has no decoders
+     * A shared fallback load path. All its types are Object, with a single decode path that has no decoders
      * and a passthrough transcoder.
      */
-    public static final ConverterGroup<?, ?, ?> DEFAULT_CONVERTER = new ConverterGroup<>(Object.class, Object.class,
-            Object.class, Collections.singletonList(new ConverterChain<>(Object.class, Object.class, Object.class,
+    public static final LoadPath<?, ?, ?> DEFAULT_CONVERTER = new LoadPath<>(Object.class, Object.class,
+            Object.class, Collections.singletonList(new DecodePath<>(Object.class, Object.class, Object.class,
             Collections.emptyList(), new PassthroughTranscoder(), null)), null);
 
 }

@@ -13,7 +13,7 @@ import com.norlaro.exam.R;
 import com.norlaro.exam.bean.TextBean;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.common.util.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds a TextBean to the QR code image and the login text. The back button comes from the id

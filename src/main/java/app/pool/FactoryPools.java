@@ -5,6 +5,8 @@ import android.util.Log;
 import androidx.core.util.Pools.Pool;
 import androidx.core.util.Pools.SimplePool;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+
 public final class FactoryPools {
     public static final Resetter<Object> NO_OP_RESETTER = new Resetter<Object>() {
         @Override

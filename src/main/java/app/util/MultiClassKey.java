@@ -1,5 +1,7 @@
 package app.util;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Equality key over three classes. The no-arg constructor leaves every field null, so first and
  * second must be set before equals or hashCode.

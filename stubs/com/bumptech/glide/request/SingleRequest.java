@@ -42,7 +42,7 @@ import app.image.transform.IdentityTransformation;
 import app.request.options.BaseRequestOptions;
 import app.request.options.ResourceCallback;
 import app.util.ContentLengthInputStream;
-import app.util.Util;
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;

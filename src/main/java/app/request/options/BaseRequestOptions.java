@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.common.util.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.util.HashCodeCachingMap;
-import app.util.Util;
+import com.bumptech.glide.util.Util;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;

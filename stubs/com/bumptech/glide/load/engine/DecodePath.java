@@ -1,12 +1,12 @@
 // Stand-in for Glide's load.engine.DecodePath: the decoders and transcoder from one data type to one result.
-package app.common.util;
+package com.bumptech.glide.load.engine;
 
 import java.util.List;
 
 import image.transcode.ResourceTranscoder;
 import androidx.core.util.Pools.Pool;
 
-public final class ConverterChain<Data, ResourceType, Transcode> {
+public final class DecodePath<Data, ResourceType, Transcode> {
     public final Class<Data> dataClass;
     public final Class<ResourceType> resourceClass;
     public final Class<Transcode> transcodeClass;
@@ -14,7 +14,7 @@ public final class ConverterChain<Data, ResourceType, Transcode> {
     public final ResourceTranscoder<ResourceType, Transcode> transcoder;
     public final Pool<List<Throwable>> listPool;
 
-    public ConverterChain(Class<Data> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
+    public DecodePath(Class<Data> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
             List<?> decoders, ResourceTranscoder<ResourceType, Transcode> transcoder, Pool<List<Throwable>> listPool) {
         this.dataClass = dataClass;
         this.resourceClass = resourceClass;

@@ -1,5 +1,5 @@
 // Stand-in for Glide's load.engine.DiskCacheStrategy: whether fetched remote data is kept on disk.
-package app.common.util;
+package com.bumptech.glide.load.engine;
 
 public final class DiskCacheStrategy {
     public static final DiskCacheStrategy DEFAULT = new DiskCacheStrategy(true);

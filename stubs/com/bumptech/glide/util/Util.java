@@ -1,5 +1,5 @@
 // Stand-in for Glide's util.Util: equality, hashing and hex helpers.
-package app.util;
+package com.bumptech.glide.util;
 
 public final class Util {
     public static final char[] CHARS = "0123456789abcdef".toCharArray();
