@@ -22,7 +22,6 @@ public final class ContentInputConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-        OnCommitContentListener listener = delegate;
         InputContentInfoCompat compat = null;
         // The compat wrapper exists only for non-null info on API 25+; otherwise the receiver gets
         // null.
@@ -30,6 +29,6 @@ public final class ContentInputConnection extends InputConnectionWrapper {
             compat = new InputContentInfoCompat(new InputContentInfoCompat.FrameworkImpl(inputContentInfo));
         }
         // The wrapped connection sees the content only when the receiver declines it.
-        return ((ContentReceiver) listener).commitContent(compat, flags, opts) || super.commitContent(inputContentInfo, flags, opts);
+        return delegate.commitContent(compat, flags, opts) || super.commitContent(inputContentInfo, flags, opts);
     }
 }
