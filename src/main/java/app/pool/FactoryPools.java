@@ -2,8 +2,10 @@ package app.pool;
 
 import android.util.Log;
 
-import util.Pool;
-import util.SimplePool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
+
+import com.bumptech.glide.util.pool.StateVerifier;
 
 public final class FactoryPools {
     public static final Resetter<Object> EMPTY_RESETTER = new Resetter<Object>() {

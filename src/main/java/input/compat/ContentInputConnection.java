@@ -6,11 +6,14 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 /**
  * Wraps an input connection so content committed by the IME reaches the receiver first.
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
-    public final CommitContentListener delegate;
+    public final OnCommitContentListener delegate;
 
     public ContentInputConnection(InputConnection connection, ContentReceiver delegate) {
         super(connection, false);
@@ -19,7 +22,6 @@ public final class ContentInputConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-        CommitContentListener listener = delegate;
         InputContentInfoCompat compat = null;
         // The compat wrapper exists only for non-null info on API 25+; otherwise the receiver gets
         // null.
@@ -27,6 +29,6 @@ public final class ContentInputConnection extends InputConnectionWrapper {
             compat = new InputContentInfoCompat(new InputContentInfoCompat.FrameworkImpl(inputContentInfo));
         }
         // The wrapped connection sees the content only when the receiver declines it.
-        return ((ContentReceiver) listener).commitContent(compat, flags, opts) || super.commitContent(inputContentInfo, flags, opts);
+        return delegate.commitContent(compat, flags, opts) || super.commitContent(inputContentInfo, flags, opts);
     }
 }
