@@ -1,5 +1,7 @@
 package erp;
 
+import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -40,6 +42,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+import static android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+import static android.view.WindowManager.LayoutParams.TYPE_APPLICATION;
+
 public class ErpFragment extends BaseFragment implements AbsListView.OnScrollListener {
     public static final int DEFAULT_INDEX = 0;
     public ErpAdapter adapter;
@@ -64,8 +71,8 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
      * Key "0" shows as "定位" and "1" as "热门"; other keys pass through. The same labels key
      * letterPositions, so the letter bar must send these labels.
      */
-    public static String formatSectionKey(String str) {
-        return str.equals("0") ? "定位" : str.equals("1") ? "热门" : str;
+    public static String formatSectionKey(String key) {
+        return key.equals("0") ? "定位" : key.equals("1") ? "热门" : key;
     }
 
     @Override
@@ -114,9 +121,9 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
         ((AbstractCityListBinding) this.mBinding).listView.setOnScrollListener(this);
         ((AbstractCityListBinding) this.mBinding).listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public final void onItemClick(AdapterView<?> adapterView, View view, int i10, long j10) {
+            public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The click position indexes erpBeans directly, the same list the adapter shows.
-                ErpBean erpBean = ErpFragment.this.erpBeans.get(i10);
+                ErpBean erpBean = ErpFragment.this.erpBeans.get(position);
                 if (erpBean != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("extra_id", erpBean.getId());
@@ -127,17 +134,16 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
         });
         ((AbstractCityListBinding) this.mBinding).letterListView.setOnTouchingLetterChangedListener(new LetterChangedListener());
         this.overlayEnabled = true;
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.overlay, (ViewGroup) null);
-        this.overlayView = inflate;
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_toast);
-        this.overlayText = textView;
+        this.overlayView = LayoutInflater.from(getActivity()).inflate(R.layout.overlay, null);
+        this.overlayText = overlayView.findViewById(R.id.tv_toast);
         // Stays hidden until the first scroll or letter touch shows it.
         this.overlayView.setVisibility(View.INVISIBLE);
         try {
             // WRAP_CONTENT in both directions, TYPE_APPLICATION, NOT_FOCUSABLE | NOT_TOUCHABLE (8
             // + 16 = 24) and TRANSLUCENT, so the overlay never takes input from the list.
-            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-2, -2, 2, 24, -3);
-            ((WindowManager) getActivity().getSystemService("window")).addView(this.overlayView, layoutParams);
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT,
+                    TYPE_APPLICATION, FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
+            ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).addView(this.overlayView, layoutParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,7 +155,7 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
         // The overlay window goes with the view that added it.
         handler.removeCallbacks(scrollHideTask);
         if (overlayView.getParent() != null) {
-            ((WindowManager) getActivity().getSystemService("window")).removeView(overlayView);
+            ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).removeView(overlayView);
         }
     }
 
@@ -163,16 +169,15 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
     }
 
     @Override
-    public final void onScroll(AbsListView absListView, int i10, int i11, int i12) {
+    public final void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Runs only during touch scrolling or flinging. This keeps the overlay from showing on
         // setSelection jumps or data refreshes.
         if (!scrolling) {
             return;
         }
         if (overlayEnabled) {
-            // i10 is the first visible row, so the overlay shows that row's section label.
-            String formatSectionKey = formatSectionKey(erpBeans.get(i10).getKey());
-            overlayText.setText(formatSectionKey);
+            // The overlay shows the section label of the first visible row.
+            overlayText.setText(formatSectionKey(erpBeans.get(firstVisibleItem).getKey()));
             overlayView.setVisibility(View.VISIBLE);
             // Each scroll event pushes the hide back, so the overlay stays up until 700 ms after
             // the last event.
@@ -182,52 +187,52 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView absListView, int i10) {
+    public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
         // 1 is SCROLL_STATE_TOUCH_SCROLL and 2 is SCROLL_STATE_FLING; idle (0) stops the overlay
         // updates.
-        scrolling = i10 == 1 || i10 == 2;
+        scrolling = scrollState == SCROLL_STATE_TOUCH_SCROLL || scrollState == SCROLL_STATE_FLING;
     }
 
     @Override
-    public final void onClick(int i) {
-        super.onClick(i);
-        if (i == R.id.fl_notice) {
+    public final void onClick(int viewId) {
+        super.onClick(viewId);
+        if (viewId == R.id.fl_notice) {
             startActivity(NoticeListAc.class);
-        } else if (i == R.id.layout_search) {
+        } else if (viewId == R.id.layout_search) {
             startActivity(ErpSearchActivity.class, new Bundle());
             getActivity().overridePendingTransition(0, 0);
-        } else if (i == R.id.tv_type) {
+        } else if (viewId == R.id.tv_type) {
             BottomListDialog bottomListDialog = new BottomListDialog(this.mContext);
             bottomListDialog.updateData(this.enterpriseNames);
             bottomListDialog.callback = new BottomListDialog.BottomListCallback() {
                 @Override
-                public final void onItemSelected(int i, String str) {
-                    ((AbstractCityListBinding) mBinding).tvType.setText(str);
+                public final void onItemSelected(int index, String name) {
+                    ((AbstractCityListBinding) mBinding).tvType.setText(name);
                     // Index 0 is the default entry with an empty id, so choosing it clears the
                     // type filter.
-                    typeId = enterprises.get(i).id;
+                    typeId = enterprises.get(index).id;
                     initNetRequest();
                 }
             };
             bottomListDialog.show();
-        } else if (i == R.id.tv_city) {
-            BottomListDialog bottomListDialog2 = new BottomListDialog(this.mContext);
-            bottomListDialog2.updateData(this.addressNames);
-            bottomListDialog2.callback = new BottomListDialog.BottomListCallback() {
+        } else if (viewId == R.id.tv_city) {
+            BottomListDialog cityDialog = new BottomListDialog(this.mContext);
+            cityDialog.updateData(this.addressNames);
+            cityDialog.callback = new BottomListDialog.BottomListCallback() {
                 @Override
-                public final void onItemSelected(int i, String str) {
+                public final void onItemSelected(int index, String name) {
                     // The first entry clears the district; otherwise the displayed name itself is
                     // the filter value.
-                    districtId = i == 0 ? "" : str;
-                    ((AbstractCityListBinding) mBinding).tvCity.setText(str);
+                    districtId = index == 0 ? "" : name;
+                    ((AbstractCityListBinding) mBinding).tvCity.setText(name);
                     // The county depends on the district, so changing the city resets it.
                     countyId = "";
                     ((AbstractCityListBinding) mBinding).tvCounty.setText(getString(R.string.county_name_default));
                     initNetRequest();
                 }
             };
-            bottomListDialog2.show();
-        } else if (i == R.id.tv_county) {
+            cityDialog.show();
+        } else if (viewId == R.id.tv_county) {
             // County options are fetched per district, so a district is needed first.
             if (TextUtils.isEmpty(this.districtId)) {
                 showToast("请先选择市区");
@@ -238,12 +243,12 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
     }
 
     @Override
-    public void onHttpResultSuccess(String str, Object obj) {
-        super.onHttpResultSuccess(str, obj);
+    public void onHttpResultSuccess(String url, Object result) {
+        super.onHttpResultSuccess(url, result);
         int i = 0;
         // Stays 65535 for an unknown request name, which matches no case below and is ignored.
         char action = 65535;
-        switch (str) {
+        switch (url) {
             case "address_list":
                 action = 0;
                 break;
@@ -262,12 +267,11 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
         }
         switch (action) {
             case 0:
-                this.addressNames = (List) obj;
+                this.addressNames = (List) result;
                 return;
             case 1:
-                List<EnterpriseBean> list = (List) obj;
-                this.enterprises = list;
-                if (ListUtils.isNotEmpty(list)) {
+                this.enterprises = (List) result;
+                if (ListUtils.isNotEmpty(this.enterprises)) {
                     // The default entry at index 0 has an empty id. enterpriseNames is built in
                     // the same order, so a dialog index maps straight into enterprises.
                     this.enterprises.add(0, new EnterpriseBean(getString(R.string.industry_name_default), ""));
@@ -283,7 +287,7 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
                 // The list is cleared and refilled in place because the adapter holds this same
                 // list.
                 this.erpBeans.clear();
-                this.erpBeans.addAll((List) obj);
+                this.erpBeans.addAll((List) result);
                 this.adapter.notifyDataSetChanged();
                 if (ListUtils.isNotEmpty(this.erpBeans)) {
                     ((AbstractCityListBinding) this.mBinding).tvTotal.setText("共" + this.erpBeans.size() + "个企业");
@@ -295,31 +299,29 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
                 this.letterPositions = new HashMap<>();
                 while (i < this.erpBeans.size()) {
                     String key = this.erpBeans.get(i).getKey();
-                    int i2 = i - 1;
-                    if (!(i2 >= 0 ? this.erpBeans.get(i2).getKey() : " ").equals(key)) {
+                    if (!(i >= 1 ? this.erpBeans.get(i - 1).getKey() : " ").equals(key)) {
                         this.letterPositions.put(formatSectionKey(key), Integer.valueOf(i));
                     }
                     i++;
                 }
                 return;
             case 3:
-                List list2 = (List) obj;
                 BottomListDialog bottomListDialog = new BottomListDialog(this.mContext);
-                bottomListDialog.updateData(list2);
+                bottomListDialog.updateData((List) result);
                 bottomListDialog.callback = new BottomListDialog.BottomListCallback() {
                     @Override
-                    public final void onItemSelected(int i, String str) {
+                    public final void onItemSelected(int index, String name) {
                         // The first entry clears the county filter; otherwise the chosen name is
                         // used.
-                        countyId = i == 0 ? "" : str;
-                        ((AbstractCityListBinding) mBinding).tvCounty.setText(str);
+                        countyId = index == 0 ? "" : name;
+                        ((AbstractCityListBinding) mBinding).tvCounty.setText(name);
                         initNetRequest();
                     }
                 };
                 bottomListDialog.show();
                 return;
             case 4:
-                MsgNumBean msgNumBean = (MsgNumBean) obj;
+                MsgNumBean msgNumBean = (MsgNumBean) result;
                 if (msgNumBean.count > 0) {
                     ((AbstractCityListBinding) this.mBinding).tvMsgNum.setVisibility(View.VISIBLE);
                     ((AbstractCityListBinding) this.mBinding).tvMsgNum.setText(msgNumBean.count + "");
@@ -332,15 +334,14 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
 
     public final class LetterChangedListener implements LetterListView.OnTouchingLetterChangedListener {
         @Override
-        public final void onTouchingLetterChanged(String str) {
+        public final void onTouchingLetterChanged(String letter) {
             // Clearing the flag stops the onScroll caused by setSelection from replacing the
             // touched letter with a row label.
             scrolling = false;
             // Positions are only known once the enterprise list has loaded
-            if (letterPositions != null && letterPositions.get(str) != null) {
-                int intValue = letterPositions.get(str).intValue();
-                ((AbstractCityListBinding) mBinding).listView.setSelection(intValue);
-                overlayText.setText(str);
+            if (letterPositions != null && letterPositions.get(letter) != null) {
+                ((AbstractCityListBinding) mBinding).listView.setSelection(letterPositions.get(letter));
+                overlayText.setText(letter);
                 overlayView.setVisibility(View.VISIBLE);
                 handler.removeCallbacks(scrollHideTask);
                 handler.postDelayed(scrollHideTask, 700);
@@ -387,10 +388,10 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
             return list == null ? 0 : list.size();
         }
 
-        public ErpAdapter(FragmentActivity activity, ArrayList arrayList, ArrayList arrayList2) {
+        public ErpAdapter(FragmentActivity activity, ArrayList beans, ArrayList items) {
             // Holds the fragment's erpBeans list, so changes there show after
             // notifyDataSetChanged.
-            this.beans = arrayList;
+            this.beans = beans;
             this.inflater = LayoutInflater.from(activity);
         }
 
