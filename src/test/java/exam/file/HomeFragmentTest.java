@@ -67,7 +67,7 @@ public class HomeFragmentTest {
         TestBackend.await(() -> main.mBinding.rbMycourse.isChecked());
         assertTrue(main.mBinding.rbMycourse.isChecked());
         assertFalse(prompt.isShowing());
-        TestBackend.await(() -> main.runingNetworkAskNum == 0);
+        TestBackend.await(() -> main.runningRequestCount == 0);
         controller.pause().resume();
         TestBackend.await(() -> !home.mBinding.tv1.getText().toString().equals(String.valueOf(unread)));
         assertEquals(String.valueOf(unread - 1), home.mBinding.tv1.getText().toString());

@@ -47,7 +47,7 @@ public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePrese
 	/**
 	 * Incremented by showProgress and decremented by closeProgress.
 	 */
-	public int runingNetworkAskNum = 0;//正在执行的网路请求数
+	public int runningRequestCount = 0;//正在执行的网路请求数
 
 	public static class MsgHandler extends Handler {
 		public WeakReference<BaseActivity> mActivity;
@@ -179,7 +179,7 @@ public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePrese
 
 	public void showProgress(String tips) {
 		try{
-			runingNetworkAskNum++;
+			runningRequestCount++;
 			// Only one dialog shows at a time. Repeat calls only bump the counter.
 			if(!this.isFinishing()&&(loadingDialog==null||!loadingDialog.isShowing())){
 				View mview;
@@ -205,9 +205,9 @@ public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePrese
 	@Override
 	public void closeProgress() {
 		try{
-			runingNetworkAskNum--;
+			runningRequestCount--;
 			// The dialog stays while a request remains after decrementing.
-			if(runingNetworkAskNum>0) return;
+			if(runningRequestCount>0) return;
 			if (this.isFinishing()) return;
 			if(loadingDialog!=null&&loadingDialog.isShowing()) loadingDialog.dismiss();
 		}catch (Exception e){

@@ -99,7 +99,7 @@ public class FileViewersTest {
         byte[] pdf = served("std1.pdf");
         File kept = new File(FileUtils.getStorageDir(), "std1.pdf");
         PdfFileViewActivity first = openPdf(TestBackend.baseUrl() + "files/std1.pdf", "");
-        TestBackend.await(() -> kept.length() == pdf.length && first.runingNetworkAskNum == 0);
+        TestBackend.await(() -> kept.length() == pdf.length && first.runningRequestCount == 0);
         assertArrayEquals(pdf, Files.readAllBytes(kept.toPath()));
         assertEquals(View.GONE, first.mBinding.btnLoad.getVisibility());
         assertEquals(View.GONE, first.mBinding.btnOk.getVisibility());
@@ -111,7 +111,7 @@ public class FileViewersTest {
         // The second open shows the kept file: nothing is downloaded or written again.
         assertTrue(kept.setLastModified(1_000_000L));
         PdfFileViewActivity second = openPdf(TestBackend.baseUrl() + "files/std1.pdf", "2");
-        TestBackend.await(() -> second.runingNetworkAskNum == 0);
+        TestBackend.await(() -> second.runningRequestCount == 0);
         assertEquals(1_000_000L, kept.lastModified());
 
         second.mBinding.btnOk.performClick();
@@ -148,12 +148,12 @@ public class FileViewersTest {
 
             // A body cut short leaves no file that would pass for a kept copy.
             viewer.mBinding.btnLoad.performClick();
-            TestBackend.await(() -> answered.get() == 2 && viewer.runingNetworkAskNum == 0);
+            TestBackend.await(() -> answered.get() == 2 && viewer.runningRequestCount == 0);
             assertEquals(View.VISIBLE, viewer.mBinding.btnLoad.getVisibility());
             assertFalse(kept.exists());
 
             viewer.mBinding.btnLoad.performClick();
-            TestBackend.await(() -> kept.length() == pdf.length && viewer.runingNetworkAskNum == 0);
+            TestBackend.await(() -> kept.length() == pdf.length && viewer.runningRequestCount == 0);
             assertArrayEquals(pdf, Files.readAllBytes(kept.toPath()));
             assertEquals(View.GONE, viewer.mBinding.btnLoad.getVisibility());
         }

@@ -62,8 +62,8 @@ public class HomeListsTest {
         assertEquals("3", ((CommonBean) opened.getSerializableExtra("extra_bean")).id);
 
         // Back on the list, once the view is counted, the notice has been read.
-        TestBackend.await(() -> notices.runingNetworkAskNum == 0);
-        assertEquals(0, notices.runingNetworkAskNum);
+        TestBackend.await(() -> notices.runningRequestCount == 0);
+        assertEquals(0, notices.runningRequestCount);
         controller.pause().resume();
         TestBackend.await(() -> notices.adapter.getItem(0).read_status);
         assertTrue(notices.adapter.getItem(0).read_status);
@@ -94,7 +94,7 @@ public class HomeListsTest {
         ContentDetailActivity second = Robolectric.buildActivity(ContentDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, second.mBinding.container.getVisibility());
 
-        TestBackend.await(() -> list.runingNetworkAskNum == 0);
+        TestBackend.await(() -> list.runningRequestCount == 0);
         controller.pause().resume();
         TestBackend.await(() -> !first.count.equals(list.adapter.getItem(0).count));
         assertEquals(before + 1, Integer.parseInt(list.adapter.getItem(0).count));
@@ -153,7 +153,7 @@ public class HomeListsTest {
     }
 
     private static void assertViewCounted(BaseActivity<?, ?> list, CommonBean before, Callable<CommonBean> reload) throws Exception {
-        TestBackend.await(() -> list.runingNetworkAskNum == 0);
+        TestBackend.await(() -> list.runningRequestCount == 0);
         assertEquals(Integer.parseInt("0" + before.count) + 1, Integer.parseInt("0" + reload.call().count));
     }
 }
