@@ -1,5 +1,6 @@
 package exam.fragment;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spannable;
@@ -72,13 +73,13 @@ public class QuestionInputFragment extends BaseFragment<QuestionBaseBinding, Bas
                 RespTestQuestionBean.AnswerNum answerNum = question.answer_address.get(i);
                 int index = answerNum.index;
                 int num = answerNum.num;
-                String user_answer = answerNum.user_answer;
+                String userAnswer = answerNum.user_answer;
                 StringBuilder blank = new StringBuilder();
-                blank.append(user_answer == null ? "" : user_answer);
+                blank.append(userAnswer == null ? "" : userAnswer);
                 // Pads to num characters so each blank keeps its length and later index offsets
                 // stay valid. For example, index 4, num 3 and answer "ab" turn characters 4 to 6
                 // into "ab∮".
-                for (int m = user_answer == null ? 0 : user_answer.length(); m < num; m++) {
+                for (int m = userAnswer == null ? 0 : userAnswer.length(); m < num; m++) {
                     blank.append("∮");
                 }
                 contents = contents.substring(0, index) + blank.toString() + contents.substring(index + num);
@@ -105,8 +106,8 @@ public class QuestionInputFragment extends BaseFragment<QuestionBaseBinding, Bas
             // Questions that are already marked wrong are read-only, so their blanks get no click
             // handler.
             if (!question.is_wrong) {
-                int finalI = i;
-                ClickableSpan clickableSpan1 = new ClickableSpan() {
+                int blankIndex = i;
+                ClickableSpan blankClick = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         // Cleared before setText, so afterTextChanged, which only writes while
@@ -118,19 +119,19 @@ public class QuestionInputFragment extends BaseFragment<QuestionBaseBinding, Bas
                         } else {
                             mBinding.edit.setText("");
                         }
-                        selectedIndex = finalI;
+                        selectedIndex = blankIndex;
                         // Re-renders so the tapped blank shows its active cell.
                         renderBlanks();
                         // bring up the soft keyboard on the answer field
                         InputMethodManager inputMethodManager = (InputMethodManager) mBinding.edit.getContext()
-                                .getSystemService("input_method");
+                                .getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (inputMethodManager != null) {
                             mBinding.edit.requestFocus();
                             inputMethodManager.showSoftInput(mBinding.edit, 0);
                         }
                     }
                 };
-                spannableStringBuilder.setSpan(clickableSpan1, index, index + num, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(blankClick, index, index + num, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             for (int m = 0; m < num; m++) {
@@ -176,12 +177,12 @@ public class QuestionInputFragment extends BaseFragment<QuestionBaseBinding, Bas
     public void initViewListener() {
         mBinding.edit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
 
             }
 
