@@ -116,11 +116,11 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
         });
     }
 
-    public final void loadRank(boolean ls) {
+    public final void loadRank(boolean nextPage) {
         // Read back in onHttpResultSuccess for "get_rank" to choose between appending and
         // replacing the list.
-        loadMore = ls;
-        if (ls) {
+        loadMore = nextPage;
+        if (nextPage) {
             page++;
         } else {
             page = 1;
