@@ -18,33 +18,34 @@ import java.util.HashMap;
 
 public final class ExamPresenter extends BasePresenter<BaseView> {
     /**
-     * Posts the user's answers to "v1/add_answer". Each item in list must be a TestQuestionBean
+     * Posts the user's answers to "v1/add_answer". Each item in questions must be a TestQuestionBean
      * and becomes an id, type and answer map. An empty list still posts an empty answer array.
      */
-    public final void addAnswers(String classId, String time, ArrayList list) {
-        HashMap<String, Object> mutableMap = new HashMap<>();
-        mutableMap.put("class_id", classId);
-        mutableMap.put("time", time);
+    public final void addAnswers(String classId, String time, ArrayList questions) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("class_id", classId);
+        params.put("time", time);
         ArrayList listAnswers = new ArrayList<>();
-        if (ListUtils.isNotEmpty(list)) {
+        if (ListUtils.isNotEmpty(questions)) {
             int index = 0;
 
-            for (int size = list.size(); index < size; ++index) {
+            for (int size = questions.size(); index < size; ++index) {
+                RespTestQuestionBean.TestQuestionBean question = (RespTestQuestionBean.TestQuestionBean) questions.get(index);
                 HashMap oneAnswerMap = new HashMap<>();
-                oneAnswerMap.put("id", ((RespTestQuestionBean.TestQuestionBean)list.get(index)).id);
-                oneAnswerMap.put("type", ((RespTestQuestionBean.TestQuestionBean)list.get(index)).type);
-                oneAnswerMap.put("answer", ((RespTestQuestionBean.TestQuestionBean)list.get(index)).getUserAnswerStr());
+                oneAnswerMap.put("id", question.id);
+                oneAnswerMap.put("type", question.type);
+                oneAnswerMap.put("answer", question.getUserAnswerStr());
                 listAnswers.add(oneAnswerMap);
             }
         }
 
-        mutableMap.put("answer", listAnswers);
+        params.put("answer", listAnswers);
         AddAnswerObserver observer = new AddAnswerObserver(this, this.getView());
 
         // The request runs on the IO scheduler and reports on the main thread. Exceptions thrown
         // while building the chain are only logged.
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("v1/add_answer", mutableMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            HttpClientProvider.SingletonHolder.instance.apiService.postForm("v1/add_answer", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();
         }

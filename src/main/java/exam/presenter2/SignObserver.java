@@ -8,7 +8,6 @@ import http.HttpResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +33,7 @@ public final class SignObserver extends HttpResultCallback<TrainBean> {
             List data;
             // subList is a view over response, not a copy. With limit 6, a list of 10 passes items
             // 0 to 5.
-            if (this.limit != 0 && ((ArrayList) response).size() > this.limit) {
+            if (this.limit != 0 && response.size() > this.limit) {
                 data = response.subList(0, this.limit);
             } else {
                 data = response;
