@@ -122,7 +122,6 @@ public class LoginActivity extends BaseVmActivity {
                         if (!isFinishing()) {
                             Dialog loadingDialog = this.loadingDialog;
                             if (loadingDialog == null || !loadingDialog.isShowing()) {
-                                TextUtils.isEmpty("加载中...");
                                 View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
                                 LoadingDialog dialog = new LoadingDialog(this);
                                 ((TextView) view.findViewById(R.id.tipTextView)).setText("加载中...");
@@ -138,16 +137,14 @@ public class LoginActivity extends BaseVmActivity {
                     }
                     LoginViewModel viewModel = (LoginViewModel) mViewModel;
                     String account = viewModel.login.getValue().getAccount();
-                    String pwd = ((LoginViewModel) mViewModel).login.getValue().getPwd();
-                    String type = loginType;
-                    String industry = industryId;
+                    String pwd = viewModel.login.getValue().getPwd();
                     MutableLiveData<LoginBean> loginResult = viewModel.loginResult;
                     MutableLiveData<BaseModel> baseModel = viewModel.baseModel;
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("phone", account);
                     map.put("password", pwd);
-                    map.put("type", type);
-                    map.put("id", industry);
+                    map.put("type", loginType);
+                    map.put("id", industryId);
                     LoginApiClient.Holder.INSTANCE.getService().login(map)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginSubscriber(baseModel, account, loginResult));
                 }
