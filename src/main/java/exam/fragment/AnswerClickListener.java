@@ -17,11 +17,11 @@ public final class AnswerClickListener implements AnswerSheetSelectListener {
     }
 
     @Override
-    public void onItemClick(int data, int position) {
+    public void onItemClick(int type, int position) {
         // Rapid repeat taps are dropped so the detail screen does not open twice.
         if (AppBuildConfig.isFastClick()) return;
         Bundle bundle = new Bundle();
-        // The position indexes the activity's answer list, and the data argument is unused.
+        // The position indexes the activity's answer list, and the type argument is unused.
         bundle.putString("extra_id", activity.result.answer.get(position).id);
         bundle.putString("class_id", activity.examId);
         activity.startActivity(AnswerDetailActivity.class, bundle);

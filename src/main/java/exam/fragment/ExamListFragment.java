@@ -72,9 +72,9 @@ public class ExamListFragment extends BaseFragment {
 
     @Override
     public void initViewListener() {
-        examListAdapter.listener = (data, position) -> {
-            // Action 0 starts the exam. Any other value opens the result screen.
-            switch (data) {
+        examListAdapter.listener = (mode, position) -> {
+            // Mode 0 starts the exam. Any other value opens the result screen.
+            switch (mode) {
                 case 0://参加考试
                     Bundle bundle = new Bundle();
                     bundle.putString("extra_id", examList.get(position).id);
@@ -88,12 +88,12 @@ public class ExamListFragment extends BaseFragment {
                     break;
             }
         };
-        videoListAdapter.listener = (data, position) -> {
+        videoListAdapter.listener = (mode, position) -> {
             ExamBean trainBean = videoList.get(position);
             // A null entry ignores the tap.
             if (trainBean == null) return;
             Bundle bundle = new Bundle();
-            switch (data) {
+            switch (mode) {
                 case 0:
                     // Class type "1" is a video course. Anything else is opened as a document
                     // through the online viewer, with the file address appended.
