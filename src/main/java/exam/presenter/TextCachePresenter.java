@@ -44,20 +44,20 @@ public final class TextCachePresenter extends BasePresenter<CacheView> {
                 ResponseBody body = (ResponseBody) result;
                 BufferedSource source = body.source();
 
-                String url = FileUtils.getFileName(txtUrl);
+                String fileName = FileUtils.getFileName(txtUrl);
                 // Stays empty if creating or writing the file throws, so the view then receives
                 // "".
-                String filename = "";
-                BufferedSink bf = null;
+                String cachedPath = "";
+                BufferedSink out = null;
                 File txtFile = null;
                 try {
-                    txtFile = FileUtils.createFile(url);
+                    txtFile = FileUtils.createFile(fileName);
                     Sink sink = Okio.sink(txtFile);
 
-                    bf = Okio.buffer(sink);
-                    bf.writeAll(source);
-                    bf.close();
-                    filename = txtFile.getAbsolutePath();
+                    out = Okio.buffer(sink);
+                    out.writeAll(source);
+                    out.close();
+                    cachedPath = txtFile.getAbsolutePath();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -71,15 +71,13 @@ public final class TextCachePresenter extends BasePresenter<CacheView> {
                     // paths. Close errors are only logged.
                     body.close();
                     try {
-                        if (bf != null) {
-                            bf.close();
+                        if (out != null) {
+                            out.close();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
-
-                final String cachedPath = filename;
 
                 // The result is dropped if the view detached during the download.
                 if (TextCachePresenter.this.isViewAttached()) {
