@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -52,10 +51,6 @@ public class TitleBarLayout extends LinearLayout {
                 if (titleBarView == null) {
                     titleBarView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.title_base, null, false);
                     titleView = (TextView) titleBarView.findViewById(R.id.title_base_title);
-                    TextView titleRightView = (TextView) titleBarView.findViewById(R.id.title_base_right);
-
-                    ImageView ivBack = titleBarView.findViewById(R.id.title_base_back);
-
                     addView(titleBarView, 0);
                 }
             }

@@ -54,7 +54,6 @@ public class ErpDetailSearchActivity extends BaseActivity<ContentSearchBinding, 
     public void getIntentData() {
         Bundle bundle = getIntent().getExtras();
         enterpriseId = bundle.getString("extra_id");
-        String enterpriseTitle = bundle.getString("extra_title");
     }
 
     @Override
