@@ -51,8 +51,8 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
     public static final int DEFAULT_INDEX = 0;
     public ErpAdapter adapter;
     public List<String> addressNames;
-    public String countyId = "";
-    public String districtId = "";
+    public String county = "";
+    public String city = "";
     public List<EnterpriseBean> enterprises;
     public ArrayList<String> enterpriseNames;
     public boolean overlayEnabled = false;
@@ -91,7 +91,7 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
      */
     @Override
     public final void initNetRequest() {
-        ((ErpPresenter) this.mPresenter).loadEnterprises(this.typeId, this.districtId, this.countyId);
+        ((ErpPresenter) this.mPresenter).loadEnterprises(this.typeId, this.city, this.county);
         ErpPresenter presenter = (ErpPresenter) this.mPresenter;
         HashMap<String, Object> params = new HashMap<>();
         MsgNumRequest subscriber = new MsgNumRequest(presenter, presenter.getView());
@@ -221,23 +221,23 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
             cityDialog.callback = new BottomListDialog.BottomListCallback() {
                 @Override
                 public final void onItemSelected(int index, String name) {
-                    // The first entry clears the district; otherwise the displayed name itself is
+                    // The first entry clears the city; otherwise the displayed name itself is
                     // the filter value.
-                    districtId = index == 0 ? "" : name;
+                    city = index == 0 ? "" : name;
                     ((AbstractCityListBinding) mBinding).tvCity.setText(name);
-                    // The county depends on the district, so changing the city resets it.
-                    countyId = "";
+                    // The county depends on the city, so changing the city resets it.
+                    county = "";
                     ((AbstractCityListBinding) mBinding).tvCounty.setText(getString(R.string.county_name_default));
                     initNetRequest();
                 }
             };
             cityDialog.show();
         } else if (viewId == R.id.tv_county) {
-            // County options are fetched per district, so a district is needed first.
-            if (TextUtils.isEmpty(this.districtId)) {
+            // County options are fetched per city, so a city is needed first.
+            if (TextUtils.isEmpty(this.city)) {
                 showToast("请先选择市区");
             } else {
-                ((ErpPresenter) this.mPresenter).loadDistricts(this.districtId);
+                ((ErpPresenter) this.mPresenter).loadDistricts(this.city);
             }
         }
     }
@@ -313,7 +313,7 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
                     public final void onItemSelected(int index, String name) {
                         // The first entry clears the county filter; otherwise the chosen name is
                         // used.
-                        countyId = index == 0 ? "" : name;
+                        county = index == 0 ? "" : name;
                         ((AbstractCityListBinding) mBinding).tvCounty.setText(name);
                         initNetRequest();
                     }
