@@ -15,21 +15,21 @@ import com.norlaro.exam.bean.ErpDetailBean;
 import java.util.ArrayList;
 
 public final class ErpDetailAdapter extends BaseBindingAdapter<ErpDetailBean> {
-    public ErpDetailAdapter(ArrayList arrayList) {
-        super(R.layout.adapter_erp_detail, arrayList);
+    public ErpDetailAdapter(ArrayList employees) {
+        super(R.layout.adapter_erp_detail, employees);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
         View view = viewHolder.itemView;
-        ((ErpDetailBaseBinding) DataBindingUtil.getBinding(view)).setErpDetail(this.data.get(i10));
+        ((ErpDetailBaseBinding) DataBindingUtil.getBinding(view)).setErpDetail(this.data.get(position));
         // Rows bound before a listener is assigned get no click handler until they are bound
         // again.
         if (this.onItemClickListener != null) {
             // A new listener on each bind keeps the captured position in step with the recycled
             // row.
-            viewHolder.itemView.setOnClickListener(new ItemClickListener(this, i10));
+            viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
         }
     }
 }

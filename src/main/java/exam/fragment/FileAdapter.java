@@ -15,8 +15,8 @@ public final class FileAdapter extends BaseQuickAdapter<TrainBean, BaseDataBindi
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder<TrainBinding> holder, TrainBean ui) {
+    public final void convert(BaseDataBindingHolder<TrainBinding> holder, TrainBean item) {
         final TrainBinding binding = holder.getDataBinding();
-        binding.setTrainBean(ui);
+        binding.setTrainBean(item);
     }
 }
