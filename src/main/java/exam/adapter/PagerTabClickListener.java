@@ -14,8 +14,6 @@ public final class PagerTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PagerTitleAdapter adapter = this.adapter;
-        int position = this.position;
         // Precondition: viewPager must be set before any tab can be tapped.
         adapter.viewPager.setCurrentItem(position);
     }

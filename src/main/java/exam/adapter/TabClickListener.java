@@ -16,8 +16,6 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResultTitleAdapter adapter = this.adapter;
-        int position = this.position;
         ViewPager2 viewPager2 = adapter.viewPager;
         // viewPager is read at tap time; if it has been set to null, the tap does nothing.
         if (viewPager2 != null) {
