@@ -226,12 +226,12 @@ public class WordFileViewActivity extends BaseActivity<WebViewBinding, BasePrese
         }
 
         @Override
-        public void onReceivedTitle(WebView view, String mTitle) {
-            super.onReceivedTitle(view, mTitle);
+        public void onReceivedTitle(WebView view, String pageTitle) {
+            super.onReceivedTitle(view, pageTitle);
             // The page title is used only when no title was passed in. A title starting with
             // "http" is taken to be a bare URL and ignored.
-            if (TextUtils.isEmpty(title) && mTitle != null && !mTitle.startsWith("http")) {
-                initBaseTitle(mTitle);
+            if (TextUtils.isEmpty(title) && pageTitle != null && !pageTitle.startsWith("http")) {
+                initBaseTitle(pageTitle);
             }
         }
     }

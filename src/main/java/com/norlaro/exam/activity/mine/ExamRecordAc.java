@@ -80,9 +80,8 @@ public class ExamRecordAc extends BaseVmActivity {
     @Override
     public final void initNetRequest() {
         ExamRecordViewModel viewModel = (ExamRecordViewModel) mViewModel;
-        String id = examId;
         // A null or empty id is sent as "" rather than null.
-        ApiManager.Holder.INSTANCE.getService().getExamRecords(TextUtils.isEmpty(id) ? "" : id)
+        ApiManager.Holder.INSTANCE.getService().getExamRecords(TextUtils.isEmpty(examId) ? "" : examId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExamRecordObserver(viewModel.baseModel, viewModel.records));
     }
 }
