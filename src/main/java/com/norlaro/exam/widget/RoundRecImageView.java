@@ -72,12 +72,10 @@ public class RoundRecImageView extends AppCompatImageView {
 
     public RoundRecImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Indices are positions in R.styleable.RoundRecImageView, so reordering its attributes
-        // breaks them.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundRecImageView, defStyle, 0);
-        borderWidth = a.getDimensionPixelSize(2, 0);// 边宽
-        borderColor = a.getColor(0, Color.BLACK);   //边框颜色
-        borderOverlay = a.getBoolean(1, false);    //视图内边剪切模式
+        borderWidth = a.getDimensionPixelSize(R.styleable.RoundRecImageView_border_width, 0);// 边宽
+        borderColor = a.getColor(R.styleable.RoundRecImageView_border_color, Color.BLACK);   //边框颜色
+        borderOverlay = a.getBoolean(R.styleable.RoundRecImageView_border_overlay, false);    //视图内边剪切模式
         a.recycle();
         init();
     }
@@ -154,7 +152,6 @@ public class RoundRecImageView extends AppCompatImageView {
         bitmapWidth = bitmap.getWidth();
         //尺寸计算处理
         borderRect.set(0, 0, getWidth(), getHeight());
-        float y = Math.min((borderRect.height() - borderWidth) / 2, (borderRect.width() - borderWidth) / 2);
         drawableRect.set(borderRect);
         // Without overlay the image area shrinks by borderWidth on each side, e.g. 100x100 with a
         // 4px border gives 92x92.
@@ -162,8 +159,6 @@ public class RoundRecImageView extends AppCompatImageView {
             //Inset内切
             drawableRect.inset(borderWidth, borderWidth);
         }
-        //圆心，半径
-        float drawableRadius = Math.min(drawableRect.height() / 2, drawableRect.width() / 2);
         //重置矩阵显示
         shaderMatrix.set(null);
         float scale;
