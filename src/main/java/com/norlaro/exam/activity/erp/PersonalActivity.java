@@ -67,11 +67,11 @@ public class PersonalActivity extends BaseActivity {
         infoFragment = tabFragment;
         fragments.add(tabFragment);
 
-        Fragment fragment = new PersonalScoreFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("extra_id", extraId);
-        fragment.setArguments(bundle2);
-        fragments.add(fragment);
+        Fragment scoreFragment = new PersonalScoreFragment();
+        Bundle scoreArgs = new Bundle();
+        scoreArgs.putString("extra_id", extraId);
+        scoreFragment.setArguments(scoreArgs);
+        fragments.add(scoreFragment);
 
         ((UserInfoBaseBinding) mBinding).pager.setAdapter(new ExamFragmentAdapter(this, fragments));
 
