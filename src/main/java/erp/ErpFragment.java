@@ -400,9 +400,9 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
             ViewHolder viewHolder = null;
             if (view == null) {
                 viewHolder = new ViewHolder();
-                view = this.inflater.inflate(R.layout.city_list_item_layout, (ViewGroup) null);
-                viewHolder.cityKey = (TextView) view.findViewById(R.id.city_key_tv);
-                viewHolder.cityName = (TextView) view.findViewById(R.id.city_name_tv);
+                view = this.inflater.inflate(R.layout.city_list_item_layout, null);
+                viewHolder.cityKey = view.findViewById(R.id.city_key_tv);
+                viewHolder.cityName = view.findViewById(R.id.city_name_tv);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();

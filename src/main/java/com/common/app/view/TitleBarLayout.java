@@ -50,7 +50,7 @@ public class TitleBarLayout extends LinearLayout {
             synchronized (TitleBarLayout.class) {
                 if (titleBarView == null) {
                     titleBarView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.title_base, null, false);
-                    titleView = (TextView) titleBarView.findViewById(R.id.title_base_title);
+                    titleView = titleBarView.findViewById(R.id.title_base_title);
                     addView(titleBarView, 0);
                 }
             }
