@@ -80,21 +80,21 @@ class ExamFragment : BaseFragment<ViewDataBinding, BasePresenter<*>>() {
 
         val fragmentsTop = ArrayList<Fragment>()
 
-        val fragment1 = ExamListFragment()
-        val bundle1 = Bundle()
+        val pendingFragment = ExamListFragment()
+        val pendingArgs = Bundle()
         // extra_type 0 and 1 pair with the top tabs "待考试" and "已考试"; reordering either list breaks
         // the match.
-        bundle1.putInt("extra_type", 0)
-        fragment1.arguments = bundle1
+        pendingArgs.putInt("extra_type", 0)
+        pendingFragment.arguments = pendingArgs
 
-        fragmentsTop.add(fragment1)
+        fragmentsTop.add(pendingFragment)
 
-        val fragment2 = ExamListFragment()
-        val bundle2 = Bundle()
-        bundle2.putInt("extra_type", 1)
-        fragment2.arguments = bundle2
+        val takenFragment = ExamListFragment()
+        val takenArgs = Bundle()
+        takenArgs.putInt("extra_type", 1)
+        takenFragment.arguments = takenArgs
 
-        fragmentsTop.add(fragment2)
+        fragmentsTop.add(takenFragment)
 
         (mBinding as ExamIndexBindingBase).vpTop.adapter =
             ExamFragmentAdapter(mContext, fragmentsTop)

@@ -81,10 +81,10 @@ public class ExamListFragment extends BaseFragment {
                     startActivity(ExamQuestionActivity.class, bundle);
                     break;
                 default://查看结果
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("extra_id", examList.get(position).id);
-                    bundle1.putString("extra_title", examList.get(position).title);
-                    startActivity(ExamResultActivity.class, bundle1);
+                    Bundle resultArgs = new Bundle();
+                    resultArgs.putString("extra_id", examList.get(position).id);
+                    resultArgs.putString("extra_title", examList.get(position).title);
+                    startActivity(ExamResultActivity.class, resultArgs);
                     break;
             }
         };
