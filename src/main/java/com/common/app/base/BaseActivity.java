@@ -216,12 +216,12 @@ public abstract class BaseActivity<T extends ViewDataBinding,P extends BasePrese
 	}
 
 	@Override
-	public void onHttpResultSuccess(String urlAPI, Object o) {
+	public void onHttpResultSuccess(String url, Object result) {
 
 	}
 
 	@Override
-	public void onHttpResultFailure(String urlAPI, BaseModel baseModel) {
+	public void onHttpResultFailure(String url, BaseModel baseModel) {
 		if(baseModel!=null){
 			showToast(baseModel.msg);
 			// Server code "202" logs the user out.

@@ -138,12 +138,12 @@ public abstract class BaseFragment<T extends ViewDataBinding,P extends BasePrese
     }
 
     @Override
-    public void onHttpResultSuccess(String urlAPI, Object o) {
+    public void onHttpResultSuccess(String url, Object result) {
 
     }
 
     @Override
-    public void onHttpResultFailure(String urlAPI, BaseModel baseModel) {
+    public void onHttpResultFailure(String url, BaseModel baseModel) {
         if(baseModel!=null){
             showToast(baseModel.msg);
             if("202".equals(baseModel.code)){

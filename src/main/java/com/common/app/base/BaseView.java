@@ -7,6 +7,6 @@ public interface BaseView {
     void showToast(String text);
     void showProgress(String tips);
     void closeProgress();
-    void onHttpResultSuccess(String urlAPI, Object o);
-    void onHttpResultFailure(String urlAPI, BaseModel baseModel);
+    void onHttpResultSuccess(String url, Object result);
+    void onHttpResultFailure(String url, BaseModel baseModel);
 }

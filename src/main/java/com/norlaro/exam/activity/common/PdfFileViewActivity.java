@@ -151,8 +151,8 @@ public class PdfFileViewActivity extends BaseActivity<PdfBinding, TextCachePrese
     }
 
     @Override
-    public void onHttpResultFailure(String urlAPI, BaseModel baseModel) {
-        super.onHttpResultFailure(urlAPI, baseModel);
+    public void onHttpResultFailure(String url, BaseModel baseModel) {
+        super.onHttpResultFailure(url, baseModel);
         mBinding.btnLoad.setVisibility(View.VISIBLE);
     }
 

@@ -55,10 +55,10 @@ public class LawListAc extends BaseActivity<SearchBaseBinding, ContentPresenter>
     }
 
     @Override
-    public void onHttpResultSuccess(String urlAPI, Object o) {
-        super.onHttpResultSuccess(urlAPI, o);
-        if ("index_content".equals(urlAPI)) {
-            laws = (List<CommonBean>) o;
+    public void onHttpResultSuccess(String url, Object result) {
+        super.onHttpResultSuccess(url, result);
+        if ("index_content".equals(url)) {
+            laws = (List<CommonBean>) result;
             showMatching();
         }
     }

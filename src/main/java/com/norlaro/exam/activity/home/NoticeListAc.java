@@ -73,10 +73,10 @@ public class NoticeListAc extends BaseActivity<SearchListBinding, ContentPresent
     }
 
     @Override
-    public void onHttpResultSuccess(String urlAPI, Object o) {
-        super.onHttpResultSuccess(urlAPI, o);
-        if ("msg_list".equals(urlAPI)) {
-            adapter.setList((List<CommonBean>) o);
+    public void onHttpResultSuccess(String url, Object result) {
+        super.onHttpResultSuccess(url, result);
+        if ("msg_list".equals(url)) {
+            adapter.setList((List<CommonBean>) result);
         }
     }
 }

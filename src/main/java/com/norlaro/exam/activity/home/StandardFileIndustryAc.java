@@ -53,10 +53,10 @@ public class StandardFileIndustryAc extends BaseActivity<RecyclerBinding3, Accou
     }
 
     @Override
-    public void onHttpResultSuccess(String urlAPI, Object o) {
-        super.onHttpResultSuccess(urlAPI, o);
-        if ("en_class".equals(urlAPI)) {
-            adapter.setList((List<EnterpriseBean>) o);
+    public void onHttpResultSuccess(String url, Object result) {
+        super.onHttpResultSuccess(url, result);
+        if ("en_class".equals(url)) {
+            adapter.setList((List<EnterpriseBean>) result);
         }
     }
 }

@@ -62,10 +62,10 @@ public class StandardFileListAc extends BaseActivity<SearchBinding2, ContentPres
     }
 
     @Override
-    public void onHttpResultSuccess(String urlAPI, Object o) {
-        super.onHttpResultSuccess(urlAPI, o);
-        if ("index_content".equals(urlAPI)) {
-            standards = (List<CommonBean>) o;
+    public void onHttpResultSuccess(String url, Object result) {
+        super.onHttpResultSuccess(url, result);
+        if ("index_content".equals(url)) {
+            standards = (List<CommonBean>) result;
             showMatching();
         }
     }

@@ -60,7 +60,7 @@ public class AboutUsAc extends BaseActivity<TextBeanBinding, ExamPresenter> {
     }
 
     @Override
-    public final void onHttpResultSuccess(String url, Object obj) {
-        mBinding.setTextBean((TextBean) obj);
+    public final void onHttpResultSuccess(String url, Object result) {
+        mBinding.setTextBean((TextBean) result);
     }
 }

@@ -52,7 +52,7 @@ public class FeedBackAc extends BaseActivity<SubmitEditBinding, EnterprisePresen
     }
 
     @Override
-    public final void onHttpResultSuccess(String url, Object obj) {
+    public final void onHttpResultSuccess(String url, Object result) {
         showToast("提交成功，感谢您的反馈");
         finish();
     }

@@ -63,12 +63,12 @@ public class SettingAc extends BaseActivity<UserInfoBindingBase, EnterprisePrese
     }
 
     @Override
-    public final void onHttpResultSuccess(String url, Object obj) {
+    public final void onHttpResultSuccess(String url, Object result) {
         if ("closeAccount".equals(url)) {
             showToast("账号已注销");
             logout();
         } else {
-            mBinding.setUserInfo((UserInfoBean) obj);
+            mBinding.setUserInfo((UserInfoBean) result);
         }
     }
 }

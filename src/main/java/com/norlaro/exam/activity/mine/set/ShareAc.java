@@ -46,7 +46,7 @@ public class ShareAc extends BaseActivity<AbstractTextBeanImageBinding, ExamPres
     }
 
     @Override
-    public final void onHttpResultSuccess(String url, Object obj) {
-        mBinding.setTextBean((TextBean) obj);
+    public final void onHttpResultSuccess(String url, Object result) {
+        mBinding.setTextBean((TextBean) result);
     }
 }
