@@ -90,7 +90,7 @@ public class LetterListView extends View {
                 paint.setColor(Color.parseColor("#2C65AA"));
                 paint.setAntiAlias(true);
                 // The circle's top meets the top of row i and its diameter equals the view width.
-                canvas.drawCircle(width / 2, singleHeight * i + singleHeight - singleHeight + width / 2, width / 2, paint);
+                canvas.drawCircle(width / 2, singleHeight * i + width / 2, width / 2, paint);
                 paint.setColor(Color.parseColor("#ffffff"));
             } else {
                 paint.setColor(Color.parseColor("#999999"));
