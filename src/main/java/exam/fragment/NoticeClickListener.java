@@ -11,8 +11,8 @@ public final class NoticeClickListener implements View.OnClickListener {
     public final ExamFragment fragment;
 
 
-    public NoticeClickListener(ExamFragment activity) {
-        this.fragment = activity;
+    public NoticeClickListener(ExamFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class OptionAdapter extends BaseQuickAdapter<RespTestQuestionBean.O
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder<OptionsBinding> holder, RespTestQuestionBean.Options ui) {
+    public final void convert(BaseDataBindingHolder<OptionsBinding> holder, RespTestQuestionBean.Options option) {
         final OptionsBinding binding = holder.getDataBinding();
-        binding.setOption(ui);
+        binding.setOption(option);
         // Set on every bind because holders are reused, so a recycled row never keeps another
         // option's selected state.
-        binding.tvKey.setSelected(ui.is_select);
+        binding.tvKey.setSelected(option.is_select);
     }
 }

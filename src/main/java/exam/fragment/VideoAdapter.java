@@ -15,8 +15,8 @@ public final class VideoAdapter extends BaseQuickAdapter<TrainBean, BaseDataBind
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder<TrainBinding2> holder, TrainBean ui) {
+    public final void convert(BaseDataBindingHolder<TrainBinding2> holder, TrainBean item) {
         final TrainBinding2 binding = holder.getDataBinding();
-        binding.setTrainBean(ui);
+        binding.setTrainBean(item);
     }
 }
