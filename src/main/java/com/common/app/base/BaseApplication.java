@@ -92,7 +92,7 @@ public class BaseApplication extends AppApplication {
                 builder.logStrategy = new LogcatStrategy();
             }
             LoggerConfig loggerConfig = new LoggerConfig(builder);
-            LogAdapter androidlog = new LogAdapter(loggerConfig) {
+            LogAdapter logcatAdapter = new LogAdapter(loggerConfig) {
                 @Override
                 public boolean isLoggable(int priority, String tag) {
                     // 返回是否真的写入log
@@ -103,7 +103,7 @@ public class BaseApplication extends AppApplication {
                     }
                 }
             };
-            AppLogger.printer.adapters.add(androidlog);
+            AppLogger.printer.adapters.add(logcatAdapter);
         }catch (Exception e){
             e.printStackTrace();
         }
