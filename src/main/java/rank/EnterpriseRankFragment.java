@@ -215,8 +215,7 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
                 List<RankBean> enterpriseList = (List<RankBean>) response;
                 if (loadMore) {
                     // 结束加载更多，并把新一页追加到列表末尾
-                    SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
-                    refreshLayout.finishLoadMore();
+                    mBinding.refreshLayout.finishLoadMore();
                     adapter.e.addAll(enterpriseList);
                     // The new page starts at the old size. With 20 rows and 10 new ones, the
                     // arguments are 20 and 10.
@@ -227,8 +226,7 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
                     }
                 } else {
                     // 结束刷新，并替换列表数据
-                    SmartRefreshLayout refreshLayout = mBinding.refreshLayout;
-                    refreshLayout.finishRefresh();
+                    mBinding.refreshLayout.finishRefresh();
                     adapter.x(enterpriseList);
                 }
                 break;
