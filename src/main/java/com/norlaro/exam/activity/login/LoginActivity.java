@@ -2,7 +2,6 @@ package com.norlaro.exam.activity.login;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -120,8 +119,7 @@ public class LoginActivity extends BaseVmActivity {
                     try {
                         this.loadingCount++;
                         if (!isFinishing()) {
-                            Dialog loadingDialog = this.loadingDialog;
-                            if (loadingDialog == null || !loadingDialog.isShowing()) {
+                            if (this.loadingDialog == null || !this.loadingDialog.isShowing()) {
                                 View view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
                                 LoadingDialog dialog = new LoadingDialog(this);
                                 ((TextView) view.findViewById(R.id.tipTextView)).setText("加载中...");
