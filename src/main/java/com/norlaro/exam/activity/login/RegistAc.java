@@ -142,18 +142,15 @@ public class RegistAc extends BaseMsgCodeActivity {
                 String name = AppBuildConfig.getText(((RegisterBindingBase) mBinding).etName);
                 String phone = AppBuildConfig.getText(((RegisterBindingBase) mBinding).etPhoneNo);
                 String code = AppBuildConfig.getText(((RegisterBindingBase) mBinding).etCode);
-                String selectedEnterpriseId = enterpriseId;
-                String selectedJobsType = jobsType;
                 String password = AppBuildConfig.getText(((RegisterBindingBase) mBinding).etPwd1);
                 String confirmPassword = AppBuildConfig.getText(((RegisterBindingBase) mBinding).etPwd2);
-                List<String> paths = picturePaths;
                 String certificateTime = AppBuildConfig.getText(((RegisterBindingBase) mBinding).tvCertificateTime);
                 BaseView view;
                 String message;
                 // Every field except the certificate time is required. The certificate time is
                 // sent as-is, even when empty.
                 if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)
-                        && !TextUtils.isEmpty(selectedEnterpriseId) && !TextUtils.isEmpty(selectedJobsType)
+                        && !TextUtils.isEmpty(enterpriseId) && !TextUtils.isEmpty(jobsType)
                         && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmPassword)) {
                     // Exact string match with no trimming, so a trailing space makes the passwords
                     // differ.
@@ -162,16 +159,16 @@ public class RegistAc extends BaseMsgCodeActivity {
                         map.put("name", name);
                         map.put("phone", phone);
                         map.put("code", code);
-                        map.put("enterprise_id", selectedEnterpriseId);
-                        map.put("jobs_type", selectedJobsType);
+                        map.put("enterprise_id", enterpriseId);
+                        map.put("jobs_type", jobsType);
                         map.put("password", password);
                         map.put("certificate_time", certificateTime);
                         // 有证书照片时带文件提交
-                        if (ListUtils.isNotEmpty(paths)) {
+                        if (ListUtils.isNotEmpty(picturePaths)) {
                             // With a picture, the request uses RegisterCallback instead of
                             // RegisterResultCallback. The break stops the plain post below from
                             // also running.
-                            RequestHelper.uploadRequest("register", map, paths,
+                            RequestHelper.uploadRequest("register", map, picturePaths,
                                     new RegisterCallback(presenter, presenter.getView()));
                             break;
                         }
