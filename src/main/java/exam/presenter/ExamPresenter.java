@@ -13,7 +13,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 /**
- * Issues the exam screen's requests. Each callback forwards results to the view under its own
+ * Loads an industry's user text and the unread message count (not the exam itself, whose requests
+ * exam.presenter2.ExamPresenter issues). Each callback forwards results to the view under its own
  * request key.
  */
 public class ExamPresenter extends BasePresenter {

@@ -16,6 +16,10 @@ import util.ListUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+/**
+ * Issues the exam screens' requests: a tab's exam and training lists, and the submitted answers.
+ * Not to be confused with exam.presenter.ExamPresenter, which loads user text and message counts.
+ */
 public final class ExamPresenter extends BasePresenter<BaseView> {
     /**
      * Posts the user's answers to "v1/add_answer". Each item in questions must be a TestQuestionBean
