@@ -274,7 +274,7 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
                 if (ListUtils.isNotEmpty(this.enterprises)) {
                     // The default entry at index 0 has an empty id. enterpriseNames is built in
                     // the same order, so a dialog index maps straight into enterprises.
-                    this.enterprises.add(0, new EnterpriseBean(getString(R.string.industry_name_default), ""));
+                    this.enterprises.add(DEFAULT_INDEX, new EnterpriseBean(getString(R.string.industry_name_default), ""));
                     this.enterpriseNames = new ArrayList<>();
                     for (EnterpriseBean enterpriseBean : this.enterprises) {
                         this.enterpriseNames.add(enterpriseBean.name);
