@@ -92,7 +92,7 @@ public class BaseApplication extends MultiDexApplication {
                 builder.logStrategy = new LogcatLogStrategy();
             }
             PrettyFormatStrategy formatStrategy = new PrettyFormatStrategy(builder);
-            AndroidLogAdapter androidlog = new AndroidLogAdapter(formatStrategy) {
+            AndroidLogAdapter logcatAdapter = new AndroidLogAdapter(formatStrategy) {
                 @Override
                 public boolean isLoggable(int priority, String tag) {
                     // 返回是否真的写入log
@@ -103,7 +103,7 @@ public class BaseApplication extends MultiDexApplication {
                     }
                 }
             };
-            AppLogger.printer.adapters.add(androidlog);
+            AppLogger.printer.adapters.add(logcatAdapter);
         }catch (Exception e){
             e.printStackTrace();
         }
