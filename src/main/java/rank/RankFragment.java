@@ -37,9 +37,9 @@ public final class RankFragment extends BaseFragment<ViewPagerIndicatorBinding, 
     @Override
     public final void initViewListener() {
         // 将 ViewPager2 的页面事件转发给指示器
-        mBinding.vpFragment.b(new ViewPager2.OnPageChangeCallback() {
+        mBinding.vpFragment.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int p) {
+            public void onPageScrollStateChanged(int p) {
                 // Page events are forwarded only once the indicator has a navigator. Until then
                 // they are dropped.
                 IPagerNavigator navigator = mBinding.magicIndicator.getNavigator();
@@ -49,7 +49,7 @@ public final class RankFragment extends BaseFragment<ViewPagerIndicatorBinding, 
             }
 
             @Override
-            public void b(int p, float o, int po) {
+            public void onPageScrolled(int p, float o, int po) {
                 IPagerNavigator navigator = mBinding.magicIndicator.getNavigator();
                 if (navigator != null) {
                     navigator.onPageScrolled(p, o, po);
@@ -57,7 +57,7 @@ public final class RankFragment extends BaseFragment<ViewPagerIndicatorBinding, 
             }
 
             @Override
-            public void c(int p) {
+            public void onPageSelected(int p) {
                 IPagerNavigator navigator = mBinding.magicIndicator.getNavigator();
                 if (navigator != null) {
                     navigator.onPageSelected(p);

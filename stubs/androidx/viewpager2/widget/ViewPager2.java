@@ -73,10 +73,6 @@ public final class ViewPager2 extends FrameLayout {
         callbacks.add(callback);
     }
 
-    public void b(OnPageChangeCallback callback) {
-        registerOnPageChangeCallback(callback);
-    }
-
     private void populate() {
         int count = adapter == null ? 0 : adapter.getItemCount();
         if (count == 0) {
@@ -97,30 +93,15 @@ public final class ViewPager2 extends FrameLayout {
         }
     }
 
-    /**
-     * Page events. The code overrides them under two names: c(position) is onPageSelected,
-     * b(..) is onPageScrolled and a(state) is onPageScrollStateChanged.
-     */
+    /** Page events; a screen overrides the ones it follows. */
     public abstract static class OnPageChangeCallback {
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            b(position, positionOffset, positionOffsetPixels);
         }
 
         public void onPageSelected(int position) {
-            c(position);
         }
 
         public void onPageScrollStateChanged(int state) {
-            a(state);
-        }
-
-        public void a(int state) {
-        }
-
-        public void b(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
-        public void c(int position) {
         }
     }
 }

@@ -144,10 +144,10 @@ class ExamFragment : BaseFragment<ViewDataBinding, BasePresenter<*>>() {
         (mBinding as ExamIndexBindingBase).tvTotal.setOnClickListener(this)
         (mBinding as ExamIndexBindingBase).ivBack.setOnClickListener(this)
 
-        (mBinding as ExamIndexBindingBase).vpBottom.b(object : ViewPager2.OnPageChangeCallback() {
+        (mBinding as ExamIndexBindingBase).vpBottom.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
-            override fun a(position: Int) {
-                (mBinding as ExamIndexBindingBase).indicatorBottom.navigator?.b(position)
+            override fun onPageScrollStateChanged(state: Int) {
+                (mBinding as ExamIndexBindingBase).indicatorBottom.navigator?.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -155,22 +155,22 @@ class ExamFragment : BaseFragment<ViewDataBinding, BasePresenter<*>>() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                (mBinding as ExamIndexBindingBase).indicatorBottom.navigator?.a(
+                (mBinding as ExamIndexBindingBase).indicatorBottom.navigator?.onPageScrolled(
                     position,
                     positionOffset,
                     positionOffsetPixels
                 )
             }
 
-            override fun c(state: Int) {
-                (mBinding as ExamIndexBindingBase).indicatorBottom.navigator?.c(state)
+            override fun onPageSelected(position: Int) {
+                (mBinding as ExamIndexBindingBase).indicatorBottom.navigator?.onPageSelected(position)
             }
         })
 
-        (mBinding as ExamIndexBindingBase).vpTop.b(object : ViewPager2.OnPageChangeCallback() {
+        (mBinding as ExamIndexBindingBase).vpTop.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
-            override fun a(position: Int) {
-                (mBinding as ExamIndexBindingBase).indicatorTop.navigator?.b(position)
+            override fun onPageScrollStateChanged(state: Int) {
+                (mBinding as ExamIndexBindingBase).indicatorTop.navigator?.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -178,15 +178,15 @@ class ExamFragment : BaseFragment<ViewDataBinding, BasePresenter<*>>() {
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                (mBinding as ExamIndexBindingBase).indicatorTop.navigator?.a(
+                (mBinding as ExamIndexBindingBase).indicatorTop.navigator?.onPageScrolled(
                     position,
                     positionOffset,
                     positionOffsetPixels
                 )
             }
 
-            override fun c(state: Int) {
-                (mBinding as ExamIndexBindingBase).indicatorTop.navigator?.c(state)
+            override fun onPageSelected(position: Int) {
+                (mBinding as ExamIndexBindingBase).indicatorTop.navigator?.onPageSelected(position)
             }
         })
 

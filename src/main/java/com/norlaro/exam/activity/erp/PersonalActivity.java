@@ -86,9 +86,9 @@ public class PersonalActivity extends BaseActivity {
 
     @Override
     public final void initViewListener() {
-        ((UserInfoBaseBinding) mBinding).pager.b(new ViewPager2.OnPageChangeCallback() {
+        ((UserInfoBaseBinding) mBinding).pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Any position other than the default tab checks the second radio, so a third page
                 // would also map to it.
                 switch (position) {

@@ -100,9 +100,9 @@ public class ExamQuestionActivity extends BaseActivity {
 
     @Override
     public final void initViewListener() {
-        ((ExamPagerBindingBase) mBinding).vpFragment.b(new ViewPager2.OnPageChangeCallback() {
+        ((ExamPagerBindingBase) mBinding).vpFragment.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Position is zero-based and the counter is one-based, so page 0 shows "1".
                 currentIndex = position;
                 ((ExamPagerBindingBase) mBinding).tvCurPosition.setText(String.valueOf(position + 1));

@@ -58,29 +58,29 @@ public final class TrainDataAc extends BaseActivity<TabIndicatorPagerBinding, Ba
 
     @Override
     public final void initViewListener() {
-        mBinding.viewPager.b(new ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int state) {
                 IPagerNavigator iPagerIndicator = mBinding.magicIndicator.getNavigator();
                 if (iPagerIndicator != null) {
-                    iPagerIndicator.b(position);
+                    iPagerIndicator.onPageScrollStateChanged(state);
                 }
 
             }
 
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 IPagerNavigator iPagerIndicator = mBinding.magicIndicator.getNavigator();
                 if (iPagerIndicator != null) {
-                    iPagerIndicator.a(position, positionOffset, positionOffsetPixels);
+                    iPagerIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 IPagerNavigator iPagerIndicator = mBinding.magicIndicator.getNavigator();
                 if (iPagerIndicator != null) {
-                    iPagerIndicator.c(position);
+                    iPagerIndicator.onPageSelected(position);
                 }
             }
         });
