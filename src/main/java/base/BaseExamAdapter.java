@@ -12,7 +12,7 @@ import java.util.List;
 import listener.AnswerSheetSelectListener;
 
 /**
- * A list of bound rows over a kept data list; subclasses bind each row in i(holder, position) and
+ * A list of bound rows over a kept data list; subclasses bind each row in onBindViewHolder(holder, position) and
  * report taps to listener.
  */
 public abstract class BaseExamAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -32,7 +32,7 @@ public abstract class BaseExamAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return data == null ? 0 : data.size();
     }
 }

@@ -216,18 +216,18 @@ public class EnterpriseRankFragment extends BaseFragment<RankBindingBase, RankPr
                 if (loadMore) {
                     // 结束加载更多，并把新一页追加到列表末尾
                     mBinding.refreshLayout.finishLoadMore();
-                    adapter.e.addAll(enterpriseList);
+                    adapter.getData().addAll(enterpriseList);
                     // The new page starts at the old size. With 20 rows and 10 new ones, the
                     // arguments are 20 and 10.
-                    adapter.a.d(adapter.e.size() - enterpriseList.size(), enterpriseList.size());
+                    adapter.notifyItemRangeInserted(adapter.getData().size() - enterpriseList.size(), enterpriseList.size());
                     // Equal sizes mean the list was empty before this page was appended.
-                    if (adapter.e.size() == enterpriseList.size()) {
-                        adapter.f();
+                    if (adapter.getData().size() == enterpriseList.size()) {
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     // 结束刷新，并替换列表数据
                     mBinding.refreshLayout.finishRefresh();
-                    adapter.x(enterpriseList);
+                    adapter.setList(enterpriseList);
                 }
                 break;
         }

@@ -18,11 +18,11 @@ public final class RankAdapter extends BaseQuickAdapter<RankBean, BaseViewHolder
     }
 
     @Override
-    public final void s(BaseViewHolder baseViewHolder, RankBean item) {
+    public final void convert(BaseViewHolder baseViewHolder, RankBean item) {
         RankItemBinding binding = ((BaseDataBindingHolder<RankItemBinding>) baseViewHolder).getDataBinding();
         binding.setRank(item);
         // The position is zero-based, so 0, 1 and 2 are the first three places.
-        int position = v(item);
+        int position = getItemPosition(item);
         switch (position) {
             case 0:
                 // Each branch sets both views' visibility because holders are reused. A recycled

@@ -42,7 +42,7 @@ public class RankTest {
 
     private static List<Integer> totals(EnterpriseRankFragment page) {
         List<Integer> totals = new ArrayList<>();
-        for (RankBean row : page.adapter.e) {
+        for (RankBean row : page.adapter.getData()) {
             totals.add(Integer.valueOf(row.total));
         }
         return totals;
@@ -65,7 +65,7 @@ public class RankTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mBinding.rbRank.performClick();
         EnterpriseRankFragment ranking = page(main, 1);
-        TestBackend.await(() -> ranking.adapter.e.size() == 2 && ranking.cities != null);
+        TestBackend.await(() -> ranking.adapter.getData().size() == 2 && ranking.cities != null);
         List<Integer> totals = totals(ranking);
         assertTrue(totals.get(0) >= totals.get(1));
         assertEquals(View.VISIBLE, ranking.mBinding.llRoot.getVisibility());
@@ -75,16 +75,16 @@ public class RankTest {
         ranking.mBinding.tvCounty.performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof BottomListDialog);
         pick("北山区");
-        TestBackend.await(() -> ranking.adapter.e.size() == 1);
-        assertEquals("北山燃气服务站", ranking.adapter.e.get(0).title);
+        TestBackend.await(() -> ranking.adapter.getData().size() == 1);
+        assertEquals("北山燃气服务站", ranking.adapter.getData().get(0).title);
 
         ranking.mBinding.refreshLayout.autoLoadMore();
         TestBackend.await(() -> ranking.page == 2 && ranking.mBinding.refreshLayout.getState().toString().equals("None"));
-        assertEquals(1, ranking.adapter.e.size());
+        assertEquals(1, ranking.adapter.getData().size());
 
         ranking.mBinding.tvType.performClick();
         pick(ranking.industryNames.get(2));
-        TestBackend.await(() -> ranking.adapter.e.isEmpty());
+        TestBackend.await(() -> ranking.adapter.getData().isEmpty());
     }
 
     @Test
@@ -98,8 +98,8 @@ public class RankTest {
             if (fragment instanceof RankFragment) ((RankFragment) fragment).mBinding.vpFragment.setCurrentItem(1);
         }
         EnterpriseRankFragment personal = page(main, 2);
-        TestBackend.await(() -> !personal.adapter.e.isEmpty());
-        assertEquals("孙磊", personal.adapter.e.get(0).title);
+        TestBackend.await(() -> !personal.adapter.getData().isEmpty());
+        assertEquals("孙磊", personal.adapter.getData().get(0).title);
         assertTrue(totals(personal).get(0) > 0);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.BackStackRecord (androidx.fragment is an AAR), the FragmentTransaction
-// the screens build directly; `d` puts a fragment into a container in place of what was there, `f` commits.
+// the screens build directly; replace puts a fragment into a container in place of what was there.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public class BackStackRecord {
         this.manager = manager;
     }
 
-    public BackStackRecord d(final Fragment fragment, final int containerId) {
+    public BackStackRecord replace(final int containerId, final Fragment fragment) {
         ops.add(() -> {
             for (Fragment old : manager.getFragments()) {
                 if (old.containerId == containerId) {
@@ -25,7 +25,7 @@ public class BackStackRecord {
         return this;
     }
 
-    public int f() {
+    public int commit() {
         for (Runnable op : ops) {
             op.run();
         }

@@ -116,64 +116,30 @@ public class RecyclerView extends ScrollView {
         holder.itemView.setLayoutParams(params);
     }
 
-    /**
-     * The adapter. The code names some members twice: c() is getItemCount(), i(..) is onBindViewHolder(..),
-     * f() is notifyDataSetChanged() and a.d(start, count) is notifyItemRangeInserted; a subclass may
-     * override either name of a pair.
-     */
+    /** The adapter: rows for the list, and the notices that rebind them. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
-        private boolean counting;
-        private boolean binding;
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public int getItemCount() {
-            if (counting) {
-                return 0;
-            }
-            counting = true;
-            try {
-                return c();
-            } finally {
-                counting = false;
-            }
-        }
+        public abstract int getItemCount();
 
-        public int c() {
-            return getItemCount();
-        }
-
-        public void onBindViewHolder(VH holder, int position) {
-            if (binding) {
-                return;
-            }
-            binding = true;
-            try {
-                i(holder, position);
-            } finally {
-                binding = false;
-            }
-        }
-
-        public void i(VH holder, int position) {
-            onBindViewHolder(holder, position);
-        }
+        public abstract void onBindViewHolder(VH holder, int position);
 
         public final void notifyDataSetChanged() {
-            a.notifyChanged();
+            mObservable.notifyChanged();
         }
 
-        public final void f() {
-            notifyDataSetChanged();
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            mObservable.notifyItemRangeInserted(positionStart, itemCount);
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            a.registerObserver(observer);
+            mObservable.registerObserver(observer);
         }
 
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
-            a.unregisterObserver(observer);
+            mObservable.unregisterObserver(observer);
         }
     }
 
@@ -184,8 +150,8 @@ public class RecyclerView extends ScrollView {
             }
         }
 
-        /** notifyItemRangeInserted: the list rebinds every row, so an insert is a change. */
-        public void d(int positionStart, int itemCount) {
+        /** The list rebinds every row, so an insert is a change. */
+        void notifyItemRangeInserted(int positionStart, int itemCount) {
             notifyChanged();
         }
     }

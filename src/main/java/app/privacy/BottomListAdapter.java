@@ -20,7 +20,7 @@ public final class BottomListAdapter extends BaseQuickAdapter {
     * Every item must be a String, or the cast fails.
     */
    @Override
-   public final void s(BaseViewHolder holder, Object item) {
+   public final void convert(BaseViewHolder holder, Object item) {
        holder.setText(R.id.tv_name, (String) item);
    }
 }

@@ -48,7 +48,7 @@ public final class BottomListDialog extends Dialog {
    public final void updateData(List<String> options) {
       BaseQuickAdapter listAdapter = this.adapter;
       if (listAdapter != null) {
-         listAdapter.x(options);
+         listAdapter.setList(options);
          // With no options, the height from any earlier call is kept.
          if (ListUtils.isNotEmpty(options)) {
             // the list grows with its items up to 8 rows

@@ -18,7 +18,7 @@ public final class BottomListItemClickListener implements OnItemClickListener {
     */
    @Override
    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-      String option = (String) adapter.u(position);
+      String option = (String) adapter.getItem(position);
       BottomListDialog.BottomListCallback callback = this.dialog.callback;
       if (callback != null) {
          callback.onItemSelected(position, option);

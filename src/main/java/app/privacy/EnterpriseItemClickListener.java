@@ -20,7 +20,7 @@ public final class EnterpriseItemClickListener implements OnItemClickListener {
     */
    @Override
    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-      EnterpriseBean enterprise = (EnterpriseBean)adapter.u(position);
+      EnterpriseBean enterprise = (EnterpriseBean)adapter.getItem(position);
       EnterpriseDialog.EnterpriseSelectListener selectListener = this.dialog.callback;
       // Without a callback nothing is written and the dialog stays open.
       if (selectListener != null) {

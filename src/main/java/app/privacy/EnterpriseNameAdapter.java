@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class EnterpriseNameAdapter extends BaseQuickAdapter {
    @Override
-   public final void s(BaseViewHolder holder, Object item) {
+   public final void convert(BaseViewHolder holder, Object item) {
       holder.setText(R.id.tv_name, ((EnterpriseBean) item).name);
    }
 

@@ -54,7 +54,7 @@ public final class EnterpriseSearchWatcher implements TextWatcher {
          }
       }
 
-      this.dialog.adapter.f();
+      this.dialog.adapter.notifyDataSetChanged();
    }
 
    public EnterpriseSearchWatcher(EnterpriseDialog dialog) {

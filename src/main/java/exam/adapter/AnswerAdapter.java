@@ -20,7 +20,7 @@ public final class AnswerAdapter extends BaseExamAdapter<RespTestQuestionBean.Te
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecyclerView.ViewHolder viewHolder = (ExamViewHolder) holder;
         NumBaseBinding binding = (NumBaseBinding) DataBindingUtil.getBinding(viewHolder.itemView);
         // Labels are 1-based, so position 0 shows "1"; the selected state marks an answered

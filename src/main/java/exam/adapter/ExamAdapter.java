@@ -29,7 +29,7 @@ public final class ExamAdapter extends BaseExamAdapter<ExamBean> {
      * without a rebind.
      */
     @Override
-    public final void i(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ExamViewHolder viewHolder = (ExamViewHolder) holder;
         ExamItemBinding2 binding = (ExamItemBinding2) DataBindingUtil.getBinding(viewHolder.itemView);
         binding.setExam(data.get(position));

@@ -18,7 +18,7 @@ public final class ExamFragmentAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return fragments.size();
     }
 

@@ -31,7 +31,7 @@ public final class ExamTrainAdapter extends BaseExamAdapter<ExamBean> {
      * another row's state.
      */
     @Override
-    public final void i(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ExamViewHolder viewHolder = (ExamViewHolder) holder;
         ExamItemBinding binding = (ExamItemBinding) DataBindingUtil.getBinding(viewHolder.itemView);
         binding.setExam(data.get(position));

@@ -14,7 +14,7 @@ public final class FactoryAdapter extends BaseQuickAdapter<EnterpriseBean, BaseD
     }
 
     @Override
-    public final void s(BaseDataBindingHolder<EnterpriseBinding3> viewHolder, EnterpriseBean item) {
+    public final void convert(BaseDataBindingHolder<EnterpriseBinding3> viewHolder, EnterpriseBean item) {
         EnterpriseBinding3 enterpriseBinding = viewHolder.getDataBinding();
         // The holder's binding may be null; such a row is skipped instead of throwing.
         if (enterpriseBinding != null) {

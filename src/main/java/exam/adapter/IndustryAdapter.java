@@ -16,7 +16,7 @@ public final class IndustryAdapter extends BaseQuickAdapter<EnterpriseBean, Base
     }
 
     @Override
-    public final void s(BaseDataBindingHolder<TextBaseBinding> viewHolder, EnterpriseBean item) {
+    public final void convert(BaseDataBindingHolder<TextBaseBinding> viewHolder, EnterpriseBean item) {
         // getDataBinding() must be non-null here, because it is dereferenced without a check.
         TextBaseBinding industryBinding = viewHolder.getDataBinding();
         industryBinding.textView.setSelected(item.isChecked);

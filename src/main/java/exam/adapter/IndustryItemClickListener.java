@@ -28,11 +28,11 @@ public final class IndustryItemClickListener implements View.OnClickListener {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onClick(View v) {
-        List<EnterpriseBean> dataList = adapter.e;
+        List<EnterpriseBean> dataList = adapter.getData();
         // Only the clicked item stays checked
         if (ListUtils.isNotEmpty(dataList)) {
             for (int index = 0; index < dataList.size(); index++) {
-                if (index == adapter.v(bean)) {
+                if (index == adapter.getItemPosition(bean)) {
                     dataList.get(index).isChecked = true;
                 } else {
                     dataList.get(index).isChecked = false;
@@ -40,6 +40,6 @@ public final class IndustryItemClickListener implements View.OnClickListener {
             }
         }
         // This runs even when the list is empty and the loop is skipped.
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -17,7 +17,7 @@ public final class LawStandardAdapter extends BaseQuickAdapter<CommonBean, BaseD
     }
 
     @Override
-    public final void s(BaseDataBindingHolder<CommonTitleBinding> viewHolder, CommonBean item) {
+    public final void convert(BaseDataBindingHolder<CommonTitleBinding> viewHolder, CommonBean item) {
         CommonTitleBinding binding = viewHolder.getDataBinding();
         // A null binding leaves the row unbound instead of throwing.
         if (binding != null) {

@@ -20,7 +20,7 @@ public final class ResultAdapter extends BaseExamAdapter<ExamResultBean.AnswerBe
     }
 
     @Override
-    public final void i(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecyclerView.ViewHolder viewHolder = (ExamViewHolder) holder;
         SimpleTextBinding binding = (SimpleTextBinding) DataBindingUtil.getBinding(viewHolder.itemView);
         // Labels are 1-based, so position 0 shows "1"; the selected state marks a right answer.

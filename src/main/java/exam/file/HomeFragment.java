@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment<HomeBaseBinding, ContentPresenter
                 mBinding.banner.startAutoPlay();
                 break;
             case "enterprise_intro":
-                enterpriseAdapter.x((List) obj);
+                enterpriseAdapter.setList((List) obj);
                 break;
             case "msg_num":
                 MsgNumBean bean = (MsgNumBean) obj;

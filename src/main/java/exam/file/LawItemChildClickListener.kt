@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class LawItemChildClickListener(@JvmField val activity: LawListAc) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val title = (adapter.u(position) as CommonBean).title
-        val url = (adapter.u(position) as CommonBean).contents
+        val title = (adapter.getItem(position) as CommonBean).title
+        val url = (adapter.getItem(position) as CommonBean).contents
         // An empty url only shows a toast; no viewer opens and no view is counted.
         if (TextUtils.isEmpty(url)) {
             activity.showToast("文件下载地址为空")
@@ -33,6 +33,6 @@ class LawItemChildClickListener(@JvmField val activity: LawListAc) : OnItemClick
         } else {
             WordFileViewActivity.start(activity, title,"https://view.officeapps.live.com/op/view.aspx?src=${Uri.encode(url)}","")
         }
-        activity.mPresenter.addViewCount("law",(adapter.u(position) as CommonBean).id)
+        activity.mPresenter.addViewCount("law",(adapter.getItem(position) as CommonBean).id)
     }
 }

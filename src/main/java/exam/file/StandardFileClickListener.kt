@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class StandardFileClickListener(@JvmField val activity: StandardFileListAc):OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val url = (adapter.u(position) as CommonBean).contents
-        val title = (adapter.u(position) as CommonBean).title
+        val url = (adapter.getItem(position) as CommonBean).contents
+        val title = (adapter.getItem(position) as CommonBean).title
 
         // An empty url only shows a toast; no viewer opens and no view is counted.
         if (TextUtils.isEmpty(url)) {
@@ -34,6 +34,6 @@ class StandardFileClickListener(@JvmField val activity: StandardFileListAc):OnIt
         } else {
             WordFileViewActivity.start(activity, title,"https://view.officeapps.live.com/op/view.aspx?src=${Uri.encode(url)}","")
         }
-        activity.mPresenter.addViewCount("standard",(adapter.u(position) as CommonBean).id)
+        activity.mPresenter.addViewCount("standard",(adapter.getItem(position) as CommonBean).id)
     }
 }

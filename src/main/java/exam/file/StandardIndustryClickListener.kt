@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class StandardIndustryClickListener(@JvmField val activity: StandardFileIndustryAc):OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val enterpriseBean=adapter.u(position) as EnterpriseBean
+        val enterpriseBean=adapter.getItem(position) as EnterpriseBean
         val bundle=Bundle()
         // The list screen gets the tapped industry's id under "extra_id"; the item must be an
         // EnterpriseBean.

@@ -124,13 +124,13 @@ public class ExamListFragment extends BaseFragment {
                 // Clearing first makes each response replace the list rather than append to it.
                 examList.clear();
                 examList.addAll((List<ExamBean>) object);
-                examListAdapter.f();
+                examListAdapter.notifyDataSetChanged();
                 updateEmptyView();
                 break;
             case "exam_video_list":
                 videoList.clear();
                 videoList.addAll((List<ExamBean>) object);
-                videoListAdapter.f();
+                videoListAdapter.notifyDataSetChanged();
                 updateEmptyView();
                 break;
         }

@@ -84,7 +84,7 @@ public class QuestionFragment extends BaseFragment<AbstractTestQuestionBinding, 
                         return;
                     }
                     // Tapping a key other than the answer reveals the hint at once.
-                    if (!((RespTestQuestionBean.Options) adapter.u(i)).key.equals(answer)) {
+                    if (!((RespTestQuestionBean.Options) adapter.getItem(i)).key.equals(answer)) {
                         mBinding.tvQuestion.setVisibility(View.VISIBLE);
                     }
                     // The tapped option toggles and every other option is cleared.
@@ -111,7 +111,7 @@ public class QuestionFragment extends BaseFragment<AbstractTestQuestionBinding, 
                         }
                     }
                 }
-                optionAdapter.f();
+                optionAdapter.notifyDataSetChanged();
             }
         };
     }

@@ -54,7 +54,7 @@ public class TrainFileFragment extends BaseFragment {
     @Override
     public final void initViewListener() {
         adapter.itemClickListener = (adapter, view, position) -> {
-            TrainBean bean = (TrainBean) adapter.u(position);
+            TrainBean bean = (TrainBean) adapter.getItem(position);
             String title = bean.name;
             String video = bean.video;
             String trainId = bean.class_id;
@@ -80,6 +80,6 @@ public class TrainFileFragment extends BaseFragment {
     public final void onHttpResultSuccess(String url, Object result) {
         super.onHttpResultSuccess(url, result);
         // Every successful response is treated as the TrainBean list, and url is not checked.
-        adapter.x((List<TrainBean>) result);
+        adapter.setList((List<TrainBean>) result);
     }
 }

@@ -52,7 +52,7 @@ public class TrainVideoFragment extends BaseFragment {
     public final void initViewListener() {
         // The tapped item is passed whole to ExamTrainActivity, serialized under "extra_bean".
         adapter.itemClickListener = (adapter, view, position) -> {
-            TrainBean bean = (TrainBean) adapter.u(position);
+            TrainBean bean = (TrainBean) adapter.getItem(position);
             Bundle bundle = new Bundle();
             bundle.putSerializable("extra_bean", bean);
             startActivity(ExamTrainActivity.class, bundle);
@@ -63,6 +63,6 @@ public class TrainVideoFragment extends BaseFragment {
     public final void onHttpResultSuccess(String url, Object result) {
         super.onHttpResultSuccess(url, result);
         // Every successful response is treated as the TrainBean list, and url is not checked.
-        adapter.x((List<TrainBean>) result);
+        adapter.setList((List<TrainBean>) result);
     }
 }

@@ -66,7 +66,7 @@ public class ExamFragmentTest {
         if ("4".equals(industry)) {
             Host host = Robolectric.buildActivity(Host.class).setup().get();
             exam = new ExamFragment();
-            host.getSupportFragmentManager().beginTransaction().d(exam, android.R.id.content).f();
+            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, exam).commit();
         } else {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             exam = (ExamFragment) main.getSupportFragmentManager().getFragments().get(0);

@@ -15,27 +15,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/**
- * Rows are bound through convert (the code also overrides it as s). Holders are always
- * BaseDataBindingHolders. Short names the code calls: e = the data, u = getItem, v = getItemPosition,
- * x = setList.
- */
+/** Rows are bound through convert. Holders are always BaseDataBindingHolders. */
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
     /** The list passed in (a new one when none was); setList refills it. */
-    public final List<T> e;
+    private final List<T> data;
     public OnItemClickListener itemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        this.e = data == null ? new ArrayList<>() : data;
+        this.data = data == null ? new ArrayList<>() : data;
     }
 
     public void convert(VH holder, T item) {
-        s(holder, item);
-    }
-
-    public void s(VH holder, T item) {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -59,36 +51,28 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public int getItemCount() {
-        return e.size();
+        return data.size();
+    }
+
+    public List<T> getData() {
+        return data;
     }
 
     public T getItem(int position) {
-        return e.get(position);
-    }
-
-    public final T u(int position) {
-        return getItem(position);
+        return data.get(position);
     }
 
     public int getItemPosition(T item) {
-        return item == null ? -1 : e.indexOf(item);
-    }
-
-    public final int v(T item) {
-        return getItemPosition(item);
+        return item == null ? -1 : data.indexOf(item);
     }
 
     public void setList(Collection<? extends T> list) {
-        if (list != e) {
-            e.clear();
+        if (list != data) {
+            data.clear();
             if (list != null) {
-                e.addAll(list);
+                data.addAll(list);
             }
         }
         notifyDataSetChanged();
-    }
-
-    public final void x(Collection<? extends T> list) {
-        setList(list);
     }
 }

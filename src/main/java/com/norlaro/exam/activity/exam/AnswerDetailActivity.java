@@ -114,8 +114,8 @@ public class AnswerDetailActivity extends BaseActivity {
                 FragmentManager fm = getSupportFragmentManager();
                 transaction = new BackStackRecord(fm);
             }
-            transaction.d(fragment, R.id.fm_layout);
-            transaction.f();
+            transaction.replace(R.id.fm_layout, fragment);
+            transaction.commit();
         }
     }
 }

@@ -49,7 +49,7 @@ public class EnterpriseListAc extends BaseActivity {
     @Override
     public final void onHttpResultSuccess(String taskKey, Object data) {
         super.onHttpResultSuccess(taskKey, data);
-        adapter.x((List) data);
+        adapter.setList((List) data);
     }
 
     @Override
@@ -59,9 +59,9 @@ public class EnterpriseListAc extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Context context = EnterpriseListAc.this;
                 Intent intent = new Intent(context, ContentDetailActivity.class);
-                intent.putExtra("extra_bean", (EnterpriseBean) adapter.u(position));
+                intent.putExtra("extra_bean", (EnterpriseBean) adapter.getItem(position));
                 context.startActivity(intent);
-                ((ContentPresenter) mPresenter).addViewCount("enterprise", ((EnterpriseBean) adapter.u(position)).id);
+                ((ContentPresenter) mPresenter).addViewCount("enterprise", ((EnterpriseBean) adapter.getItem(position)).id);
             }
         };
     }

@@ -97,7 +97,7 @@ public class IndustrySelectActivity extends BaseActivity {
         super.onHttpResultSuccess(taskKey, data);
         if ("en_class".equals(taskKey)) {
             enterprises.addAll((List<EnterpriseBean>) data);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
 
     }

@@ -196,7 +196,7 @@ public class RegistAc extends BaseMsgCodeActivity {
                 }
                 RecyclerView.Adapter dialogAdapter = enterpriseDialog.adapter;
                 if (dialogAdapter != null) {
-                    dialogAdapter.f();
+                    dialogAdapter.notifyDataSetChanged();
                     if (ListUtils.isNotEmpty(enterpriseList)) {
                         // 最多显示 8 行
                         int size = enterpriseList.size();

@@ -158,8 +158,8 @@ public class ExamQuestionActivityTest {
         QuestionFragment none = new QuestionFragment();
         none.setArguments(new Bundle());
         BackStackRecord transaction = new BackStackRecord(detail.getSupportFragmentManager());
-        transaction.d(none, R.id.fm_layout);
-        transaction.f();
+        transaction.replace(R.id.fm_layout, none);
+        transaction.commit();
         assertNull(none.optionAdapter);
     }
 
