@@ -112,8 +112,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    /** onFieldChange: maps a change of an observed field to dirty flags; true when a rebind is needed. */
-    public abstract boolean i(int localFieldId, int fieldId, Object object);
+    /** Maps a change of an observed field to dirty flags; true when a rebind is needed. */
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     protected abstract void executeBindings();
 
@@ -187,7 +187,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (mInLiveDataRegisterObserver) {
             return;
         }
-        if (i(localFieldId, fieldId, object)) {
+        if (onFieldChange(localFieldId, object, fieldId)) {
             requestRebind();
         }
     }

@@ -22,7 +22,7 @@ public final class TitleBaseBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public final class TitleBaseBlackBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean i(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

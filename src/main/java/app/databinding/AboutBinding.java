@@ -68,7 +68,7 @@ public final class AboutBinding extends TextBeanBinding {
     }
 
     @Override
-    public final boolean i(int variableId, int fieldId, Object data) {
+    protected final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 

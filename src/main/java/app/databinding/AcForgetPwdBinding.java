@@ -98,7 +98,7 @@ public final class AcForgetPwdBinding extends FormBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observed fields, so no change is ever handled here.
         return false;
     }

@@ -62,7 +62,7 @@ public final class ActivityExamRankBinding extends ProfileListBindingBase {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

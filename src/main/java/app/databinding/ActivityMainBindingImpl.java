@@ -91,7 +91,7 @@ public final class ActivityMainBindingImpl extends UserInfoBaseBinding {
     }
 
     @Override
-    public final boolean i(int fieldId, int i2, Object bean) {
+    protected final boolean onFieldChange(int fieldId, Object bean, int i2) {
         return false;
     }
 

@@ -97,7 +97,7 @@ public final class AdapterErpDetailBinding extends ErpDetailBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

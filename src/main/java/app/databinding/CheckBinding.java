@@ -41,7 +41,7 @@ public final class CheckBinding extends LoadBaseBinding {
     }
 
     @Override
-    public final boolean i(int variableId, int fieldId, Object data) {
+    protected final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 

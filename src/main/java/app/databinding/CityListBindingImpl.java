@@ -44,7 +44,7 @@ public final class CityListBindingImpl extends CityListBinding {
     }
 
     @Override
-    public final boolean i(int variableId, int fieldId, Object data) {
+    protected final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public final class EmptyLinearBindingImpl extends EmptyLinearBinding {
     }
 
     @Override
-    public final boolean i(int variableId, int fieldId, Object data) {
+    protected final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 

@@ -74,7 +74,7 @@ public final class ExamCertifyBinding extends AbstractExamCertifyBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

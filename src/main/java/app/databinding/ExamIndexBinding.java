@@ -101,7 +101,7 @@ public final class ExamIndexBinding extends ExamIndexBindingBase {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no field change ever marks this binding dirty.
         switch (localFieldId) {
             default:

@@ -53,7 +53,7 @@ public final class ExamItemBindingImpl extends ExamItemBinding {
     }
 
     @Override
-    public final boolean i(int variableId, int fieldId, Object data) {
+    protected final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 

@@ -73,7 +73,7 @@ public final class ExamItemBindingImpl2 extends app.databinding.ExamItemBinding2
     }
 
     @Override
-    public final boolean i(int fieldId, int i2, Object bean) {
+    protected final boolean onFieldChange(int fieldId, Object bean, int i2) {
         return false;
     }
 

@@ -89,7 +89,7 @@ public final class FmInputQuestionBinding extends QuestionBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -39,7 +39,7 @@ public final class FmPersonInfoBinding extends UserMenuBinding {
     }
 
     @Override
-    public final boolean i(int variableId, int fieldId, Object data) {
+    protected final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 

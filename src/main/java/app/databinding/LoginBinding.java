@@ -129,7 +129,7 @@ public final class LoginBinding extends SettingsBinding  {
             // mInLiveDataRegisterObserver is cleared in finally, so it is reset even if the call throws.
             mInLiveDataRegisterObserver = true;
             try {
-                // Slot 1 is the login LiveData. Changes reported for it reach i() as case 1 and
+                // Slot 1 is the login LiveData. Changes reported for it reach onFieldChange() as case 1 and
                 // set 0x2.
                 this.updateRegistration(1, login, ViewDataBinding.CREATE_LIVE_DATA_LISTENER);
             }
@@ -143,7 +143,7 @@ public final class LoginBinding extends SettingsBinding  {
             else {
                 loginBean = null;
             }
-            // Slot 0 is the bean held by the LiveData. i() case 0 maps its field ids 0, 1 and 5 to
+            // Slot 0 is the bean held by the LiveData. onFieldChange() case 0 maps its field ids 0, 1 and 5 to
             // bits 0x1, 0x8 and 0x10.
             this.updateRegistration(0, loginBean, ViewDataBinding.CREATE_PROPERTY_LISTENER);
             String accountValue;
@@ -219,7 +219,7 @@ public final class LoginBinding extends SettingsBinding  {
         this.requestRebind();
     }
     @Override
-    public final boolean i(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Maps change reports to dirty bits. Unknown slots or field ids return false and set
         // nothing.
         switch(localFieldId) {

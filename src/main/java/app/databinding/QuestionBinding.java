@@ -118,7 +118,7 @@ public final class QuestionBinding extends AbstractTestQuestionBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

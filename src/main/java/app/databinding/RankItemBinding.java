@@ -56,7 +56,7 @@ public final class RankItemBinding extends RankItemBaseBinding {
     }
 
     @Override
-    public final boolean i(int variableId, int fieldId, Object data) {
+    protected final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 

@@ -89,7 +89,7 @@ public final class RecordBinding extends AbstractRecyclerViewBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

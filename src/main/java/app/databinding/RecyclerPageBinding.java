@@ -50,7 +50,7 @@ public final class RecyclerPageBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

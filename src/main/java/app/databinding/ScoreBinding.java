@@ -89,7 +89,7 @@ public final class ScoreBinding extends ScoreChartsBinding  {
         this.requestRebind();
     }
     @Override
-    public final boolean i(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     @Override

@@ -90,7 +90,7 @@ public final class StandardSearchBinding extends SearchBinding2 {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

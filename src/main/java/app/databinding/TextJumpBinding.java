@@ -70,7 +70,7 @@ public final class TextJumpBinding extends AbstractTextBeanTextBinding {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

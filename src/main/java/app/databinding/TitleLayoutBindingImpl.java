@@ -63,7 +63,7 @@ public final class TitleLayoutBindingImpl extends TitleLayoutBinding {
     }
 
     @Override
-    public final boolean i(int fieldId, int i2, Object bean) {
+    protected final boolean onFieldChange(int fieldId, Object bean, int i2) {
         return false;
     }
 

@@ -87,7 +87,7 @@ public final class TrainFragmentBinding extends TabIndicatorPagerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

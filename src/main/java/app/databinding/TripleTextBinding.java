@@ -53,7 +53,7 @@ public final class TripleTextBinding extends TripleTextBaseBinding  {
         this.requestRebind();
     }
     @Override
-    public final boolean i(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

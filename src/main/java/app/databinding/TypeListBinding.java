@@ -86,7 +86,7 @@ public final class TypeListBinding extends RecyclerBinding3 {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -106,7 +106,7 @@ public final class UserInfoItemBinding extends UserInfoBinding3 {
     }
 
     @Override
-    public final boolean i(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

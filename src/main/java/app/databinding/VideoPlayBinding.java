@@ -94,7 +94,7 @@ public final class VideoPlayBinding extends VideoBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 is the included title; any other local id is not handled.
         if (localFieldId != 0) {
             return false;

@@ -43,7 +43,7 @@ public final class ViewPagerBindingImpl extends ViewPagerIndicatorBinding {
     }
 
     @Override
-    public final boolean i(int variableId, int fieldId, Object data) {
+    protected final boolean onFieldChange(int variableId, Object data, int fieldId) {
         return false;
     }
 

@@ -62,7 +62,7 @@ public final class WebLoadBinding extends LoadBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observed fields, so no change is ever handled.
         return false;
     }
