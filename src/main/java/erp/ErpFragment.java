@@ -98,7 +98,7 @@ public class ErpFragment extends BaseFragment implements AbsListView.OnScrollLis
         // A failure while building the badge request is printed and swallowed; the remaining loads
         // still run.
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("msg_num", params)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("msg_num", params)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
         } catch (Exception e) {
             e.printStackTrace();

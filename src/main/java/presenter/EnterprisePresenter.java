@@ -60,7 +60,7 @@ public class EnterprisePresenter extends BasePresenter<BaseView> {
             }
         };
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm(path, params)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson(path, params)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();

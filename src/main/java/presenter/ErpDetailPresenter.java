@@ -43,7 +43,7 @@ public class ErpDetailPresenter extends BasePresenter<BaseView> {
             }
         };
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("enterprise_info", params)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("enterprise_info", params)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();

@@ -44,7 +44,7 @@ public class ErpPresenter extends AccountPresenter {
             }
         };
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("enterprise_list_py", params)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("enterprise_list_py", params)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();

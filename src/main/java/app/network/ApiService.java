@@ -25,7 +25,7 @@ import retrofit2.http.Url;
 public interface ApiService {
 
     @POST
-    Observable<BaseModel> postForm(@Url String url, @Body Map<String, Object> paramsMap);
+    Observable<BaseModel> postJson(@Url String url, @Body Map<String, Object> paramsMap);
 
     /**
      * Retrofit rejects a null key or value in the field map.

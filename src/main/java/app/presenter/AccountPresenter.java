@@ -34,7 +34,7 @@ public class AccountPresenter extends BasePresenter<BaseView> {
             // The request runs on the io scheduler and the callback on the main thread, so view
             // updates happen there. An exception caught below is only printed, and the view is not
             // told.
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("address_list", params)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("address_list", params)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();
@@ -47,7 +47,7 @@ public class AccountPresenter extends BasePresenter<BaseView> {
         params.put("address", addressId);
         final DistrictCallback callback = new DistrictCallback(this, getView());
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("get_district", params)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("get_district", params)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,7 +61,7 @@ public class AccountPresenter extends BasePresenter<BaseView> {
         final OffsetListCallback callback = 
                 new OffsetListCallback(this, getView(), EnterpriseBean.class);
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("get_offset", params)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("get_offset", params)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();

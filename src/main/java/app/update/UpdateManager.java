@@ -73,7 +73,7 @@ public final class UpdateManager {
                 }
             }
         };
-        HttpClientProvider.SingletonHolder.instance.apiService.postForm("checkUpdate", new HashMap<>())
+        HttpClientProvider.SingletonHolder.instance.apiService.postJson("checkUpdate", new HashMap<>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 

@@ -116,7 +116,7 @@ class ExamFragment : BaseFragment<ViewDataBinding, BasePresenter<*>>() {
             try {
                 // Only errors thrown while issuing the request are caught; they are logged and the
                 // page is left as it is.
-                HttpClientProvider.SingletonHolder.instance.apiService.postForm("exam_index", requestMap)
+                HttpClientProvider.SingletonHolder.instance.apiService.postJson("exam_index", requestMap)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
             } catch (e: Exception) {
                 e.printStackTrace()

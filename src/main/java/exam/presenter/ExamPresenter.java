@@ -34,7 +34,7 @@ public class ExamPresenter extends BasePresenter {
         UserTextRequest callback = new UserTextRequest(this, getView(), TextBean.class);
         try {
             HttpClientProvider.SingletonHolder.instance.apiService
-                .postForm("get_user_text", data)
+                .postJson("get_user_text", data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(callback);
@@ -49,7 +49,7 @@ public class ExamPresenter extends BasePresenter {
         MsgNumRequest callback = new MsgNumRequest(this, getView());
         try {
             HttpClientProvider.SingletonHolder.instance.apiService
-                .postForm("msg_num", data)
+                .postJson("msg_num", data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);

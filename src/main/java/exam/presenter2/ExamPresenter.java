@@ -49,7 +49,7 @@ public final class ExamPresenter extends BasePresenter<BaseView> {
         // The request runs on the IO scheduler and reports on the main thread. Exceptions thrown
         // while building the chain are only logged.
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("v1/add_answer", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("v1/add_answer", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,7 +62,7 @@ public final class ExamPresenter extends BasePresenter<BaseView> {
         params.put("type", type);
         ExamListObserver observer = new ExamListObserver(this, this.getView(), ExamBean.class);
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("exam_list", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("exam_list", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public final class ExamPresenter extends BasePresenter<BaseView> {
         params.put("type", type);
         ExamVideoListObserver observer = new ExamVideoListObserver(this, this.getView(), ExamBean.class);
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("exam_video_list", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("exam_video_list", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } catch (Exception e) {
             e.printStackTrace();
         }

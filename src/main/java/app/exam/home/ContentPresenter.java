@@ -26,7 +26,7 @@ public final class ContentPresenter extends ExamPresenter {
 		params.put("type", type);
 		params.put("class", clazz);
 		params.put("en_class", SecurePrefs.SingletonHolder.instance.getString("login_industry_id"));
-		requestManger.getRequest("index_content", params, new HttpResultCallback<CommonBean>(getView(), CommonBean.class, 0) {
+		requestManager.getRequest("index_content", params, new HttpResultCallback<CommonBean>(getView(), CommonBean.class, 0) {
 			@Override
 			public final void onListSuccess(final List<CommonBean> data) {
 				if (ContentPresenter.this.isViewAttached()) {
@@ -50,7 +50,7 @@ public final class ContentPresenter extends ExamPresenter {
 	public final void loadMsgList(String keyword) {
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("keyword", keyword == null ? "" : keyword);
-		requestManger.getRequest("msg_list", params, new MsgListCallback(this, getView(), CommonBean.class));
+		requestManager.getRequest("msg_list", params, new MsgListCallback(this, getView(), CommonBean.class));
 	}
 
 	/**
@@ -61,6 +61,6 @@ public final class ContentPresenter extends ExamPresenter {
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("id", id);
 		params.put("type", classAlias);
-		requestManger.postRequest("add_view_count", params, new EmptyCallback(getView()));
+		requestManager.postRequest("add_view_count", params, new EmptyCallback(getView()));
 	}
 }

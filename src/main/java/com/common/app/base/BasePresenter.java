@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  */
 public abstract class BasePresenter<V extends BaseView> {
     public Reference<V> mViewRef;
-    public RequestHelper requestManger=RequestHelper.SingletonHolder.instance;
+    public RequestHelper requestManager=RequestHelper.SingletonHolder.instance;
 
     /**
      * The constructor ignores view. Only attachView sets the reference.

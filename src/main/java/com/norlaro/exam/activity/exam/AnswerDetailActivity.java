@@ -73,7 +73,7 @@ public class AnswerDetailActivity extends BaseActivity {
         // Failures while building or subscribing are only logged. In that case no question
         // fragment is added.
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("v1/get_wrong", map)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("v1/get_wrong", map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);

@@ -89,7 +89,7 @@ public class ExamQuestionActivity extends BaseActivity {
         map.put("id", examId);
         ExamTitleListObserver observer = new ExamTitleListObserver(presenter, presenter.getView());
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("v1/exam_title_list", map)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("v1/exam_title_list", map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);

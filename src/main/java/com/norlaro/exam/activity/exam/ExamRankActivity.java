@@ -68,7 +68,7 @@ public class ExamRankActivity extends BaseActivity {
         map.put("id", examId);
         ExamRankObserver observer = new ExamRankObserver(presenter, presenter.getView());
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("get_exam_rank", map)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("get_exam_rank", map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);

@@ -67,7 +67,7 @@ public class ExamResultActivity extends BaseActivity {
         map.put("id", examId);
         ExamInfoObserver observer = new ExamInfoObserver(presenter, presenter.getView());
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("exam_info", map)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("exam_info", map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);

@@ -48,7 +48,7 @@ public class StandardFileIndustryAc extends BaseActivity<RecyclerBinding3, Accou
     @Override
     public void initNetRequest() {
         EnterpriseClassCallback callback = new EnterpriseClassCallback(mPresenter, this, EnterpriseBean.class);
-        HttpClientProvider.SingletonHolder.instance.apiService.postForm("en_class", new HashMap<>())
+        HttpClientProvider.SingletonHolder.instance.apiService.postJson("en_class", new HashMap<>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
     }
 

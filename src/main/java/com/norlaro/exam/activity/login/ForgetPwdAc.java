@@ -70,7 +70,7 @@ public class ForgetPwdAc extends BaseMsgCodeActivity {
             map.put("code", code);
             UpdatePasswordCallback callback = new UpdatePasswordCallback(presenter, presenter.getView());
             try {
-                HttpClientProvider.SingletonHolder.instance.apiService.postForm("update_password", map)
+                HttpClientProvider.SingletonHolder.instance.apiService.postJson("update_password", map)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
             } catch (Exception e) {
                 e.printStackTrace();

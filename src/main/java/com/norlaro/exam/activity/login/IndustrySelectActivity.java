@@ -80,7 +80,7 @@ public class IndustrySelectActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
         EnterpriseClassCallback callback = new EnterpriseClassCallback(presenter, presenter.getView(), EnterpriseBean.class);
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("en_class", map)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("en_class", map)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();

@@ -124,7 +124,7 @@ public class RegistAc extends BaseMsgCodeActivity {
         // Failures while building or subscribing are only printed, so the page still opens and the
         // enterprise list stays null.
         try {
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("enterprise_list", map)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("enterprise_list", map)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback);
         } catch (Exception e) {
             e.printStackTrace();

@@ -47,7 +47,7 @@ class EnterpriseInfoAc : BaseActivity<ViewDataBinding, BasePresenter<*>>() {
         try {
             // Only errors thrown while issuing the request are caught here; they are logged and
             // nothing is shown.
-            HttpClientProvider.SingletonHolder.instance.apiService.postForm("enterprise", requestMap)
+            HttpClientProvider.SingletonHolder.instance.apiService.postJson("enterprise", requestMap)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -95,13 +95,13 @@ public class SettingTest {
         String phone = "13700000913";
         Map<String, Object> form = new HashMap<>();
         form.put("phone", phone);
-        HttpClientProvider.SingletonHolder.instance.apiService.postForm("send_code", form).blockingFirst();
+        HttpClientProvider.SingletonHolder.instance.apiService.postJson("send_code", form).blockingFirst();
         form.put("code", TestBackend.smsCode(phone));
         form.put("name", "注销测试");
         form.put("enterprise_id", "1");
         form.put("jobs_type", "0");
         form.put("password", "123456");
-        assertEquals("200", HttpClientProvider.SingletonHolder.instance.apiService.postForm("register", form).blockingFirst().code);
+        assertEquals("200", HttpClientProvider.SingletonHolder.instance.apiService.postJson("register", form).blockingFirst().code);
         TestBackend.login(phone, "enterprise", "1");
         SettingAc setting = Robolectric.buildActivity(SettingAc.class).setup().get();
 
