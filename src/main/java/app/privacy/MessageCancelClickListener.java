@@ -2,7 +2,6 @@ package app.privacy;
 
 import android.view.View;
 
-import render.PathRenderer;
 
 /**
  * Left button. It reports onCancel when a callback is set, then always closes the dialog.
@@ -16,7 +15,7 @@ public final class MessageCancelClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      PathRenderer callback = this.dialog.callback;
+      DialogCallback callback = this.dialog.callback;
       if (callback != null) {
          callback.onCancel();
       }

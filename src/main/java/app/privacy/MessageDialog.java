@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import util.ListUtils;
 import com.norlaro.exam.R;
-import render.PathRenderer;
 
 /**
  * 通用消息对话框
  */
 public final class MessageDialog extends Dialog {
-   public PathRenderer callback;
+   public DialogCallback callback;
    public Context context;
    public TextView titleView;
    public TextView contentView;
@@ -46,7 +45,7 @@ public final class MessageDialog extends Dialog {
     * callback may be null, and the buttons then only close the dialog. Calling this on an open
     * dialog replaces texts and callback in place, because show() skips when already showing.
     */
-   public final void showMessage(String title, String msg, String leftBtnTxt, String rightBtnTxt, PathRenderer callback) {
+   public final void showMessage(String title, String msg, String leftBtnTxt, String rightBtnTxt, DialogCallback callback) {
       this.callback = callback;
       this.titleView.setText(title);
 

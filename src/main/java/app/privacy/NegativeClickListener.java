@@ -2,7 +2,6 @@ package app.privacy;
 
 import android.view.View;
 
-import render.PathRenderer;
 
 /**
  * Reports onCancel when a callback is set, then closes the update dialog, which cannot be
@@ -10,9 +9,9 @@ import render.PathRenderer;
  */
 public final class NegativeClickListener implements View.OnClickListener {
    public final UpdateAppDialog dialog;
-   public final PathRenderer callback;
+   public final DialogCallback callback;
 
-   public NegativeClickListener(UpdateAppDialog dialog, PathRenderer callback) {
+   public NegativeClickListener(UpdateAppDialog dialog, DialogCallback callback) {
       this.dialog = dialog;
       this.callback = callback;
    }

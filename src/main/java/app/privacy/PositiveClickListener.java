@@ -2,15 +2,14 @@ package app.privacy;
 
 import android.view.View;
 
-import render.PathRenderer;
 
 /**
  * Reports onConfirm only. Unlike the negative button, it does not close any dialog.
  */
 public final class PositiveClickListener implements View.OnClickListener {
-   public final PathRenderer callback;
+   public final DialogCallback callback;
 
-   public PositiveClickListener(PathRenderer callback) {
+   public PositiveClickListener(DialogCallback callback) {
       this.callback = callback;
    }
 

@@ -2,7 +2,6 @@ package app.privacy;
 
 import android.view.View;
 
-import render.PathRenderer;
 
 /**
  * Reports onCancel, not onConfirm, when a listener is set, then closes the PrivacyDialog.
@@ -16,7 +15,7 @@ public final class PrivacyDeclineClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-       PathRenderer listener = PrivacyDialog.listener;
+       DialogCallback listener = PrivacyDialog.listener;
 
        if (listener != null) {
            listener.onCancel();

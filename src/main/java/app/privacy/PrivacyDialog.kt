@@ -16,13 +16,12 @@ import com.norlaro.exam.activity.common.WebViewActivity
 import compat.ColorCompat
 import config.AppBuildConfig
 import app.databinding.TripleTextBaseBinding
-import render.PathRenderer
 import util.ListUtils
 
 class PrivacyDialog : Dialog {
 
     var activityContext: Context? = null
-    @JvmField var listener: PathRenderer? = null
+    @JvmField var listener: DialogCallback? = null
 
     constructor(activity: Context) : super(activity, R.style.DialogTheme) {
         this.activityContext = activity

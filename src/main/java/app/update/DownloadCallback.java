@@ -21,7 +21,7 @@ import logging.AppLogger;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.model.Progress;
 
-import render.PathRenderer;
+import app.privacy.DialogCallback;
 
 public final class DownloadCallback extends FileCallback {
 
@@ -85,9 +85,9 @@ public final class DownloadCallback extends FileCallback {
         MessageDialog messageDialog = new MessageDialog(manager.activity);
         messageDialog.setCancelable(false);
         messageDialog.setCanceledOnTouchOutside(false);
-        messageDialog.showMessage("下载失败", "请先检查读写权限和网络环境，稍后再试", null, "确定", new PathRenderer() {
+        messageDialog.showMessage("下载失败", "请先检查读写权限和网络环境，稍后再试", null, "确定", new DialogCallback() {
             @Override
-            public void prepare() {
+            public void confirm() {
                 if ("1".equals(version.type)) {
                     AppManager.SingletonHolder.instance.finishAllActivities();
                 }

@@ -11,26 +11,26 @@ import okhttp3.Call;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-import render.PathRenderer;
+import app.privacy.DialogCallback;
 
 /**
  * type 为 "0" 时的更新操作：确认后开始下载，reset 时取消下载请求
  */
-public final class UpdateConfirmAction extends PathRenderer {
+public final class UpdateConfirmAction extends DialogCallback {
 
     public final AppVersionBean version;
 
     public final UpdateManager manager;
 
     @Override
-    public void prepare() {
+    public void confirm() {
         if (manager.checkInstallPermission()) {
             UpdateManager.startDownload(manager, version);
         }
     }
 
     @Override
-    public void reset() {
+    public void cancel() {
         HttpClientManager clientManager = HttpClientManager.SingletonHolder.INSTANCE;
         Integer tag = 111;
         OkHttpClient client = clientManager.httpClient;

@@ -26,7 +26,7 @@ import http.HttpResultCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import render.PathRenderer;
+import app.privacy.DialogCallback;
 
 import com.lzy.okgo.request.GetRequest;
 
@@ -88,7 +88,7 @@ public final class UpdateManager {
             }
             String title = null;
             String content = null;
-            PathRenderer confirmAction = null;
+            DialogCallback confirmAction = null;
             String confirmTxt = "", cancelTxt = "";
             if ("0".equals(version.type)) {
                 title = "更新版本" + AppInfo.versionName() + " —> " + version.version_name;
@@ -143,9 +143,9 @@ public final class UpdateManager {
                 MessageDialog messageDialog = new MessageDialog(activity);
                 messageDialog.setCancelable(false);
                 messageDialog.setCanceledOnTouchOutside(false);
-                messageDialog.showMessage("提示", "更新应用需要打开未知来源权限，请去设置中开启权限!", null, "确定", new PathRenderer() {
+                messageDialog.showMessage("提示", "更新应用需要打开未知来源权限，请去设置中开启权限!", null, "确定", new DialogCallback() {
                     @Override
-                    public void prepare() {
+                    public void confirm() {
                         try {
                             Uri packageURI = Uri.parse("package:" + activity.getPackageName());
                             Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);

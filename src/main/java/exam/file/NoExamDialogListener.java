@@ -2,7 +2,7 @@ package exam.file;
 
 import android.os.Message;
 
-import render.PathRenderer;
+import app.privacy.DialogCallback;
 
 import com.norlaro.exam.bean.CommonBean;
 
@@ -10,17 +10,17 @@ import com.norlaro.exam.bean.CommonBean;
  * Button callbacks for the no-exam message dialog. Both record a "msg" view for the bean. Only
  * prepare also posts a message to the host's handler.
  */
-public final class NoExamDialogListener extends PathRenderer {
+public final class NoExamDialogListener extends DialogCallback {
     public final HomeFragment fragment;
     public final CommonBean bean;
 
     @Override
-    public final void reset() {
+    public final void cancel() {
         fragment.mPresenter.addViewCount("msg", bean.id);
     }
 
     @Override
-    public final void prepare() {
+    public final void confirm() {
         fragment.mPresenter.addViewCount("msg", bean.id);
         // hand the event over to the hosting activity's handler
         Message message = Message.obtain();

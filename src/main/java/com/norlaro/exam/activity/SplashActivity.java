@@ -10,7 +10,7 @@ import app.databinding.AbstractTextBeanTextBinding;
 import app.main.SecurePrefs;
 import app.privacy.PrivacyDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
-import render.PathRenderer;
+import app.privacy.DialogCallback;
 import util.SharedPrefsUtil;
 
 /**
@@ -48,15 +48,15 @@ public class SplashActivity extends BaseActivity<AbstractTextBeanTextBinding, Ba
             return;
         }
         PrivacyDialog dialog = new PrivacyDialog(this);
-        dialog.listener = new PathRenderer() {
+        dialog.listener = new DialogCallback() {
             @Override
-            public void prepare() {
+            public void confirm() {
                 SharedPrefsUtil.Holder.INSTANCE.putString(PRIVACY_AGREED, "1");
                 mHandler.postDelayed(goOn, 2000);
             }
 
             @Override
-            public void reset() {
+            public void cancel() {
                 finish();
             }
         };

@@ -22,7 +22,7 @@ import exam.fragment.QuestionInputFragment;
 import app.network.HttpClientProvider;
 import exam.presenter2.ExamPresenter;
 import exam.presenter2.ExamTitleListObserver;
-import render.PathRenderer;
+import app.privacy.DialogCallback;
 import app.main.StatusBarUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import util.ListUtils;
@@ -128,9 +128,9 @@ public class ExamQuestionActivity extends BaseActivity {
     public final void onBackPressed() {
         // Back never leaves directly. finish() runs only from the confirm callback of this dialog.
         new MessageDialog(this).showMessage("是否确定退出考试？", "",
-                "取消", "确定", new PathRenderer() {
+                "取消", "确定", new DialogCallback() {
                     @Override
-                    public void prepare() {
+                    public void confirm() {
                         finish();
                     }
                 });
@@ -151,9 +151,9 @@ public class ExamQuestionActivity extends BaseActivity {
                 // -1 from the sheet means submit. Any other value is a page index.
                 if (position == -1) {
                     new MessageDialog(ExamQuestionActivity.this).showMessage("你要提交答卷吗？", "",
-                            "取消", "确定", new PathRenderer() {
+                            "取消", "确定", new DialogCallback() {
                                 @Override
-                                public void prepare() {
+                                public void confirm() {
                                     ((ExamPresenter) mPresenter).addAnswers(examId,
                                             formatElapsed(ExamQuestionActivity.this), questions);
                                 }
@@ -290,9 +290,9 @@ public class ExamQuestionActivity extends BaseActivity {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
                 dialog.showMessage("考试时间已到，请交卷？", "",
-                        "", "确定", new PathRenderer() {
+                        "", "确定", new DialogCallback() {
                             @Override
-                            public void prepare() {
+                            public void confirm() {
                                 ((ExamPresenter) mPresenter).addAnswers(examId,
                                         formatElapsed(ExamQuestionActivity.this), questions);
                             }

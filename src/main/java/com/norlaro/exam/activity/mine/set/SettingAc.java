@@ -7,7 +7,7 @@ import com.norlaro.exam.bean.UserInfoBean;
 import app.databinding.UserInfoBindingBase;
 import app.privacy.MessageDialog;
 import presenter.EnterprisePresenter;
-import render.PathRenderer;
+import app.privacy.DialogCallback;
 
 /**
  * 设置: the user's avatar, share, feedback, about, close account (asks first) and logout.
@@ -51,9 +51,9 @@ public class SettingAc extends BaseActivity<UserInfoBindingBase, EnterprisePrese
         } else if (viewId == R.id.tv_about_us) {
             startActivity(AboutUsAc.class);
         } else if (viewId == R.id.ll_logout_forever) {
-            new MessageDialog(this).showMessage("注销账号", "注销后账号和考试记录将被删除，无法恢复", "取消", "注销", new PathRenderer() {
+            new MessageDialog(this).showMessage("注销账号", "注销后账号和考试记录将被删除，无法恢复", "取消", "注销", new DialogCallback() {
                 @Override
-                public void prepare() {
+                public void confirm() {
                     mPresenter.closeAccount();
                 }
             });

@@ -1,24 +1,24 @@
-package render;
+package app.privacy;
 
 import java.lang.reflect.Modifier;
 
 /**
- * A dialog's button callback: prepare() runs on confirm, reset() on cancel.
+ * A dialog's button callback: confirm() runs on confirm, cancel() on cancel.
  */
-public abstract class PathRenderer {
+public abstract class DialogCallback {
 
-    public void prepare() {
+    public void confirm() {
     }
 
-    public void reset() {
+    public void cancel() {
     }
 
     public void onConfirm() {
-        prepare();
+        confirm();
     }
 
     public void onCancel() {
-        reset();
+        cancel();
     }
 
     // Interfaces and abstract classes cannot be instantiated reflectively.
